@@ -1,0 +1,10 @@
+package com.valsavia.wechat.definterface;
+
+import com.valsavia.wechat.bean.WechatContactBean;
+
+/**
+ * Hands back the contact that was picked as "me".
+ */
+public interface OnChooseMeListener {
+    void onMeChoose(WechatContactBean me);
+}
