@@ -111,7 +111,7 @@ public class AboutFragment extends BaseFragmentV4 {
 			mQQ = StringUtils.getValue(AdSwitchUtils.Vs.kf_qq.value,
 					StringUtils.getValue(LocalCache.getAppConfigVO(getActivity()).getQq(), defQQ));
 			mWeixin = StringUtils.getValue(AdSwitchUtils.Vs.kf_wx.value,
-					StringUtils.getValue(LocalCache.getAppConfigVO(getActivity()).getQq(), defWeixin));
+					StringUtils.getValue(LocalCache.getAppConfigVO(getActivity()).getWeixin(), defWeixin));
 		}
 
 

@@ -78,7 +78,7 @@ public final class AliPayBillBean_ implements EntityInfo<AliPayBillBean> {
     /**
      * Must list the properties in ordinal order, 0 through 15.
      */
-    public static final Property<AliPayBillBean>[] __ALL_PROPERTIES = {
+    public static final Property<AliPayBillBean>[] __ALL_PROPERTIES = new Property[]{
             id,
             type,
             tradeTime,

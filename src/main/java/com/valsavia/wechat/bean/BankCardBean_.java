@@ -43,7 +43,7 @@ public final class BankCardBean_ implements EntityInfo<BankCardBean> {
     /**
      * Must list the properties in ordinal order, 0 through 5.
      */
-    public static final Property<BankCardBean>[] __ALL_PROPERTIES = {
+    public static final Property<BankCardBean>[] __ALL_PROPERTIES = new Property[]{
             id,
             avatar,
             bankName,

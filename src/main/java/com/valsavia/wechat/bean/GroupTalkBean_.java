@@ -47,7 +47,7 @@ public final class GroupTalkBean_ implements EntityInfo<GroupTalkBean> {
      * Ordinal order, 0 through 5. The groupMembersList relation is not a property and is not
      * listed.
      */
-    public static final Property<GroupTalkBean>[] __ALL_PROPERTIES = {
+    public static final Property<GroupTalkBean>[] __ALL_PROPERTIES = new Property[]{
             id,
             groupName,
             groupBg,

@@ -48,7 +48,10 @@ public class MediaUtils {
         }catch (Exception e){
             Log.e("TAG", "MediaMetadataRetriever exception " + e);
         }finally{
-            mmr.release();
+            try {
+                mmr.release();
+            } catch (java.io.IOException ignored) {
+            }
         }
         return "";
     }

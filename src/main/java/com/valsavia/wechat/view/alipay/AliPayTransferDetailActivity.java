@@ -112,6 +112,7 @@ public class AliPayTransferDetailActivity extends BaseActivity {
         mTvSetUpTime.setText(TextUtils.isEmpty(entity.getTime()) ? "" : entity.getTime());
         mTvOrderNum.setText(TextUtils.isEmpty(entity.getOrderNum()) ? "" : entity.getOrderNum());
         mTvBillType.setText(TextUtils.isEmpty(entity.getBillType()) ? "" : entity.getBillType());
+        mTvTagRemark.setText(TextUtils.isEmpty(entity.getTagAndRemark()) ? "" : entity.getTagAndRemark());
     }
 
     /**

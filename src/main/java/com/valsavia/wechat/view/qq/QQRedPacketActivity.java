@@ -116,7 +116,7 @@ public class QQRedPacketActivity extends BaseActivity {
             case R.id.re_sender: //发送人变更
                 KeyboardUtils.hideSoftInput(this);
                 // The chooser result goes through the same path as request codes 711/712.
-                showRoleChooseSender(this, true, 1, true, bean -> checkAndInitValue(0, bean));
+                showRoleChooseSender(this, true, 2, true, bean -> checkAndInitValue(0, bean));
                 break;
             case R.id.tv_received: //领取
                 KeyboardUtils.hideSoftInput(this);
@@ -128,7 +128,7 @@ public class QQRedPacketActivity extends BaseActivity {
                 break;
             case R.id.re_receiver: //接收人变更
                 KeyboardUtils.hideSoftInput(this);
-                showRoleChooseReceiver(this, true, 1, true, bean -> checkAndInitValue(1, bean));
+                showRoleChooseReceiver(this, true, 2, true, bean -> checkAndInitValue(1, bean));
                 break;
             case R.id.re_time:  //领取时间设置
                 KeyboardUtils.hideSoftInput(this);

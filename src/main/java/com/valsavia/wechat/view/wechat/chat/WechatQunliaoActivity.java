@@ -51,7 +51,7 @@ public class WechatQunliaoActivity extends BaseActivity {
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes the delegate's data directly, which assumes the adapter has
                 // no header view.
-                GroupTalkBean groupTalkBean = mDelegate.getData().get(position);
+                GroupTalkBean groupTalkBean = (GroupTalkBean) mDelegate.getData().get(position);
                 new AlertDialog.Builder(WechatQunliaoActivity.this).setItems(new String[]{"编辑", "删除"}, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -113,6 +113,7 @@ public class WechatFundZhuanZhangDetailActivity extends BaseActivity {
         } else if (!isSend2Me && isReceiveMoney) {
             tv_state.setText(receiveContactBean.getName() + "已收款");
             findViewById(R.id.re_zhuanzhang_mark).setVisibility(TextUtils.isEmpty(wechatMsgBean.getZhuanZhangMark()) ? View.GONE : View.VISIBLE);
+            ((TextView) findViewById(R.id.tv_zhuanzhang_mark)).setText(TextUtils.isEmpty(wechatMsgBean.getZhuanZhangMark()) ? "" : wechatMsgBean.getZhuanZhangMark());
             ((TextView) findViewById(R.id.tv_recieve_time)).setText(TimeUtils.date2String(wechatMsgBean.getReceiveTime(), new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss")));
         }
     }

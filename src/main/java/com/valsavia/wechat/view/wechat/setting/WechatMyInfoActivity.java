@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.nil.sdk.utils.ACacheUtils;
 import com.squareup.picasso.Picasso;
 import com.valsavia.wechat.base.BaseActivity;
+import com.valsavia.wechat.definterface.PicChooseWithCutCallBack;
 import com.valsavia.wechat.entity.WechatAppInfoBean;
 import com.valsavia.wechat.picasso.PicassoRoundByPercentTransform;
 import com.valsavia.wechat.util.PicChooseUtils;
@@ -125,9 +126,9 @@ public class WechatMyInfoActivity extends BaseActivity {
             showView(mType);
         } else if (id == com.valsavia.wechat.R.id.btn_pick_avatar) {
             WechatMyInfoActivity activity = this;
-            PicChooseUtils.chooseOnePicWithCut(this, 1, 1, new PicChooseUtils.OnSelectListener() {
+            PicChooseUtils.chooseOnePicWithCut(this, 1, 1, new PicChooseWithCutCallBack() {
                 @Override
-                public void onSelected(String[] pickPaths) {
+                public void onPicChoose(String... pickPaths) {
                     // The picked path is kept only on vo and is written out in save2DB.
                     activity.vo.setAvatar(pickPaths[0]);
                     activity.ivAvatar.setImageBitmap(BitmapFactory.decodeFile(pickPaths[0]));
