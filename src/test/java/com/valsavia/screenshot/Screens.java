@@ -8,19 +8,56 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.squareup.picasso.PicassoProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertNotNull;
 
 /** Test helper: starts the screens the app starts and saves what they show. */
 public final class Screens {
     private Screens() {
+    }
+
+    /**
+     * Starts the app from its launcher intent, agrees to the privacy agreement when it is asked
+     * for, and returns the main screen.
+     */
+    public static MainActivity launch() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("com.valsavia.screenshot", WelcomeActivity.class.getName());
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.valsavia.screenshot.com.squareup.picasso");
+        Activity welcome = start(launcher);
+        ShadowActivity.IntentForResult request = Shadows.shadowOf(welcome).getNextStartedActivityForResult();
+        if (request != null) {
+            Shadows.shadowOf(welcome).getNextStartedActivity();
+            Activity agreement = start(request.intent);
+            click(agreement, "同意并继续");
+            Shadows.shadowOf(welcome).receiveResult(request.intent, Shadows.shadowOf(agreement).getResultCode(),
+                    Shadows.shadowOf(agreement).getResultIntent());
+        }
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        return next(welcome);
+    }
+
+    /** Opens the chat-and-wallet module from the 首页 tab, as its tile does. */
+    public static Activity module(MainActivity main) {
+        click(main, "截图生成");
+        return next(main);
+    }
+
+    /** Opens the module page's entry labelled {@code label}; {@code 小支} entries need that tab first. */
+    public static <T extends Activity> T entry(Activity module, String label) {
+        click(module, label);
+        return next(module);
     }
 
     /** Builds the Activity that {@code from} started last, as the system would. */
@@ -43,10 +80,13 @@ public final class Screens {
         }
     }
 
-    /** Clicks the view that shows {@code text}. */
+    /** Clicks the view that shows {@code text}, or its nearest parent that handles clicks. */
     public static void click(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
         assertNotNull("no view shows " + text, view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         view.performClick();
         ShadowLooper.idleMainLooper();
     }
