@@ -7,7 +7,9 @@ import android.content.Context;
 import com.valsavia.mta.util.XmbOnlineConfigAgent;
 
 public class Mtas {
+    /** Loads the cached online values into the ad switches (a restarted app starts from its own cache). */
     public static void init(Context context) {
+        AdSwitchUtils.refresh();
     }
 
     /** The online config value for key, or null when the config has none. */

@@ -4,20 +4,27 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.squareup.picasso.PicassoProvider;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertNotNull;
@@ -34,7 +41,21 @@ public final class Screens {
     public static MainActivity launch() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.valsavia.screenshot", WelcomeActivity.class.getName());
+        // What the device gives every start: mounted storage, the manifest's providers, and no
+        // state left by an earlier app in static fields (utilcode's SPUtils caches preferences;
+        // ButterKnife blocks clicks until a main-looper task of the earlier app runs).
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Robolectric.setupContentProvider(PicassoProvider.class, "com.valsavia.screenshot.com.squareup.picasso");
+        try {
+            Field cache = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+            Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         Activity welcome = start(launcher);
         ShadowActivity.IntentForResult request = Shadows.shadowOf(welcome).getNextStartedActivityForResult();
         if (request != null) {

@@ -3,11 +3,11 @@ package com.evtatro.sdk.payment.db;
 
 public class UserLoginDb {
     public static void setLogin(boolean success) {
-        UserDb.sp().put("login_state", success ? "200" : "");
+        UserDb.sp().edit().putString("login_state", success ? "200" : "").apply();
     }
 
     public static String getLoginState() {
-        return UserDb.sp().getString("login_state");
+        return UserDb.sp().getString("login_state", "");
     }
 
     public static boolean isLogin() {

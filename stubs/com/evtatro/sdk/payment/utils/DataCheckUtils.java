@@ -9,9 +9,9 @@ public class DataCheckUtils {
         return text != null && text.matches("1[3-9]\\d{9}");
     }
 
-    /** 6 to 16 characters, no spaces. */
+    /** 6 to 16 letters or digits. */
     public static boolean isValidPsk(String text) {
-        return text != null && text.matches("\\S{6,16}");
+        return text != null && text.matches("[A-Za-z0-9]{6,16}");
     }
 
     public static void requestFocus(View view) {

@@ -35,9 +35,13 @@ public class XmbOnlineConfigAgent {
         return ACache.get(Utils.getApp()).getAsObject(KEY_FETCH_TIME + appKey) == null;
     }
 
-    /** Fetches the config in the background; a failed fetch keeps the last one. */
     public static void updateOnlineConfig() {
-        XMBOkHttp.doGet(Utils.getApp().getString(R.string.online_config_url), new Callback() {
+        updateOnlineConfig(Utils.getApp().getString(R.string.online_config_url));
+    }
+
+    /** Fetches the config at url in the background; a failed fetch keeps the last one. */
+    public static void updateOnlineConfig(String url) {
+        XMBOkHttp.doGet(url, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.wTag(TAG, "online config not fetched: " + e);

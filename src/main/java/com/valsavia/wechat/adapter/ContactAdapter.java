@@ -98,9 +98,9 @@ public class ContactAdapter extends BaseExpandableListAdapter {
         // Each group must hold at least one contact, because the header text comes from its first
         // entry.
         groupViewHold.tv.setText(list.get(0).getFirstLetter());
-        // The first group's header gets zero height and stays hidden; later ones wrap their
-        // content. Both branches set params because header views are reused across positions.
-        if (groupPosition == 0) {
+        // The header of the fixed "↑" entries gets zero height and stays hidden; letter headers
+        // wrap their content. Both branches set params because header views are reused.
+        if ("↑".equals(list.get(0).getFirstLetter())) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
             groupViewHold.tv.setLayoutParams(layoutParams);
         } else {
@@ -192,16 +192,16 @@ public class ContactAdapter extends BaseExpandableListAdapter {
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // Removes the contact and refreshes the list, then deletes every message
-                        // whose talkerID is this contact's id and its last-message entry if one
-                        // exists.
+                        // Removes the contact and refreshes the list, then deletes every one-to-one
+                        // message whose talkerID is this contact's id and its last-message entry
+                        // if one exists (group ids overlap contact ids).
                         WechatStartApplication.getBoxStore(mContext).boxFor(WechatContactBean.class).remove(vo);
                         ToastUtils.showLong("删除成功");
                         updateLsn.updateData();
                         Box<WechatMsgBean> wechatMsgBeanBox = WechatStartApplication.getBoxStore(mContext).boxFor(WechatMsgBean.class);
-                        wechatMsgBeanBox.remove(wechatMsgBeanBox.query().equal(WechatMsgBean_.talkerID, vo.getId()).build().find());
+                        wechatMsgBeanBox.remove(wechatMsgBeanBox.query().equal(WechatMsgBean_.talkerID, vo.getId()).equal(WechatMsgBean_.isRoomChat, false).build().find());
                         Box<WechatLastMsgBean> wechatLastMsgBeanBox = WechatStartApplication.getBoxStore(mContext).boxFor(WechatLastMsgBean.class);
-                        WechatLastMsgBean takerIDWechatLastMsgBean = wechatLastMsgBeanBox.query().equal(WechatLastMsgBean_.talkerID, vo.getId()).build().findFirst();
+                        WechatLastMsgBean takerIDWechatLastMsgBean = wechatLastMsgBeanBox.query().equal(WechatLastMsgBean_.talkerID, vo.getId()).equal(WechatLastMsgBean_.isRoomChat, false).build().findFirst();
                         if (takerIDWechatLastMsgBean != null) {
                             wechatLastMsgBeanBox.remove(takerIDWechatLastMsgBean);
                         }

@@ -552,7 +552,7 @@ public abstract class BaseActivity extends XBaseAppCompatActivity {
                 return;
             }else{
                 //裁剪
-                Uri outputUri = Uri.parse("file:///"+ FileUtils.getImageCacheDir(this)+ File.separator
+                Uri outputUri = Uri.parse("file://"+ FileUtils.getImageCacheDir(this)+ File.separator
                         +System.currentTimeMillis()+".jpg");
                 //裁剪设置
                 UCrop.Options options = new UCrop.Options();

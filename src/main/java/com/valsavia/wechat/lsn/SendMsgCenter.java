@@ -575,10 +575,11 @@ public class SendMsgCenter {
 
         // 列表中最新消息记录
         WechatLastMsgBean wechatLastMsgBean = lastMsgBeanBox.query()
-                .equal(WechatLastMsgBean_.talkerID, talkerId).build().findFirst();
-        // There is one list row per talkerID. When none exists, a new bean is created and the put
-        // below inserts it. Otherwise the put overwrites that row's time, content, room flag and
-        // sender.
+                .equal(WechatLastMsgBean_.talkerID, talkerId)
+                .equal(WechatLastMsgBean_.isRoomChat, wechatMsgBean.isRoomChat()).build().findFirst();
+        // There is one list row per talker and kind (group and contact ids overlap). When none
+        // exists, a new bean is created and the put below inserts it. Otherwise the put overwrites
+        // that row's time, content and sender.
         if (wechatLastMsgBean == null) {
             wechatLastMsgBean = new WechatLastMsgBean();
         }

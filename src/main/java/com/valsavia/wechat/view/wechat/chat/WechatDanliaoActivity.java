@@ -132,11 +132,11 @@ public class WechatDanliaoActivity extends BaseActivity implements BaseQuickAdap
                         WechatDanliaoEditActivity.start4result(WechatDanliaoActivity.this, wechatLastMsgBean, REQUEST_CODE_EDIT_DANLIAO);
                         break;
                     case 1: // 删除
-                        // Deleting a conversation also removes every message with the same talker
-                        // id, then reloads the list.
+                        // Deleting a conversation also removes every one-to-one message with the
+                        // same talker id (group ids overlap contact ids), then reloads the list.
                         mBox.remove(wechatLastMsgBean);
                         Box<WechatMsgBean> wechatMsgBeanBox = WechatStartApplication.getBoxStore(WechatDanliaoActivity.this).boxFor(WechatMsgBean.class);
-                        List<WechatMsgBean> list = wechatMsgBeanBox.query().equal(WechatMsgBean_.talkerID, wechatLastMsgBean.getTalkerID()).build().find();
+                        List<WechatMsgBean> list = wechatMsgBeanBox.query().equal(WechatMsgBean_.talkerID, wechatLastMsgBean.getTalkerID()).equal(WechatMsgBean_.isRoomChat, false).build().find();
                         wechatMsgBeanBox.remove(list);
                         refresh();
                         break;

@@ -100,9 +100,10 @@ public class WechatFundBankCardAddActivity extends BaseActivity {
                     mBankDialog = new BankDialog(this, new onBankCardChooseCallBack() {
                         @Override
                         public void onClick(BankCardBean bankCardBean) {
-                            // Only the avatar and bank name are copied from the chosen entry.
+                            // The avatar and both bank names are copied from the chosen entry.
                             mBankCardBean.setAvatar(bankCardBean.getAvatar());
                             mBankCardBean.setBankName(bankCardBean.getBankName());
+                            mBankCardBean.setFullBankName(bankCardBean.getFullBankName());
                             // Replacing the label text is what lets doConfirm's "请选择" check pass.
                             mTvBankCard.setText(bankCardBean.getBankName());
                         }

@@ -1,0 +1,227 @@
+package com.valsavia.wechat.view.wechat.chat;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.valsavia.screenshot.Screens;
+import com.valsavia.wechat.R;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+/**
+ * Job 18: each add screen of a one-to-one chat puts its message in the chat, on the right when
+ * I send it (positive item type) and on the left when the contact does (negative).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatAddScreensTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private Activity module;
+    private Activity chat;
+
+    @Before
+    public void grantStorage() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+    }
+
+    /** Opens the chat with 陈静 and the add screen {@code label} of its + panel. */
+    private Activity open(String label) {
+        module = Screens.module(Screens.launch());
+        chat = Chats.chat(module, "陈静");
+        Chats.panel(chat, label);
+        return Screens.next(chat);
+    }
+
+    private static void sender(Activity add, String name) {
+        Chats.idle(); // ButterKnife drops a second click within the same frame
+        add.findViewById(R.id.btn_pick_sender).performClick();
+        Chats.idle();
+        Screens.click(add, name);
+    }
+
+    /** Saves {@code add} and returns the chat's last message row. */
+    private RecyclerView.ViewHolder send(Activity add) {
+        add.findViewById(R.id.btn_save).performClick();
+        Chats.back(chat);
+        return Chats.message(chat, -1);
+    }
+
+    private static String text(RecyclerView.ViewHolder row, int id) {
+        return ((TextView) row.itemView.findViewById(id)).getText().toString();
+    }
+
+    private String png() throws Exception {
+        File file = folder.newFile("picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
+    @Test
+    public void image() throws Exception {
+        Activity add = open("图片");
+        Screens.click(add, "发送");
+        assertEquals("请先选择要发送的图片", Chats.toast());
+        assertFalse(add.isFinishing());
+        add.findViewById(R.id.btn_pick_img).performClick();
+        Chats.pick(add, png());
+        RecyclerView.ViewHolder row = send(add);
+        assertEquals(2, row.getItemViewType());
+        assertNotNull(row.itemView.findViewById(R.id.iv_img));
+    }
+
+    @Test
+    public void voiceFromTheContactUnread() {
+        Activity add = open("语音");
+        sender(add, "陈静");
+        ((SeekBar) add.findViewById(R.id.seekBar)).setProgress(5);
+        RecyclerView.ViewHolder row = send(add);
+        assertEquals(-3, row.getItemViewType());
+        assertEquals("5''", text(row, R.id.tv_content));
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.iv_unread).getVisibility());
+    }
+
+    @Test
+    public void videoFromTheContact() throws Exception {
+        Activity add = open("视频");
+        sender(add, "陈静");
+        add.findViewById(R.id.btn_pick_img).performClick();
+        Chats.pick(add, png());
+        assertEquals(-12, send(add).getItemViewType());
+    }
+
+    @Test
+    public void redPacketSentAndReceived() {
+        Activity add = open("红包");
+        ((TextView) add.findViewById(R.id.et_money)).setText("8.8");
+        RecyclerView.ViewHolder row = send(add);
+        assertEquals(4, row.getItemViewType());
+        assertEquals("恭喜发财，大吉大利", text(row, R.id.tv_content));
+        row.itemView.performClick();
+        Chats.dialog("领取红包");
+        assertEquals("已被领完", text(Chats.message(chat, 0), R.id.tv_remark));
+        row = Chats.message(chat, -1);
+        assertEquals(-10, row.getItemViewType());
+        assertEquals("陈静领取了你的", text(row, R.id.tv_money_remark));
+    }
+
+    @Test
+    public void transferFromTheContactConfirmed() {
+        Activity add = open("转账");
+        sender(add, "陈静");
+        ((TextView) add.findViewById(R.id.et_money)).setText("100");
+        RecyclerView.ViewHolder row = send(add);
+        assertEquals(-9, row.getItemViewType());
+        assertEquals("¥100.00", text(row, R.id.tv_content));
+        assertEquals("请收款", text(row, R.id.tv_remark));
+        row.itemView.performClick();
+        Chats.dialog("确认收款");
+        row = Chats.message(chat, -1);
+        assertEquals(9, row.getItemViewType());
+        assertEquals("已收款", text(row, R.id.tv_remark));
+    }
+
+    @Test
+    public void videoCallOfTwoMinutesFiveSeconds() {
+        module = Screens.module(Screens.launch());
+        chat = Chats.chat(module, "陈静");
+        Chats.panel(chat, "通话");
+        Chats.dialog("视频通话");
+        Activity add = Screens.next(chat);
+        Screens.click(add, "发送");
+        assertEquals("通话时长不能为0", Chats.toast());
+        ((Spinner) add.findViewById(R.id.spinner_min)).setSelection(2);
+        ((Spinner) add.findViewById(R.id.spinner_second)).setSelection(5);
+        RecyclerView.ViewHolder row = send(add);
+        assertEquals(7, row.getItemViewType());
+        assertEquals("聊天时长 02:05", text(row, R.id.tv_content));
+    }
+
+    @Test
+    public void systemTipNamesTheChosenContact() {
+        Activity add = open("系统");
+        add.findViewById(R.id.rb_tianjiahaoyou).performClick();
+        sender(add, "陈静");
+        RecyclerView.ViewHolder row = send(add);
+        assertEquals(6, Math.abs(row.getItemViewType()));
+        assertEquals("你已添加了陈静，现在可以开始聊天了。", text(row, R.id.tv_content));
+    }
+
+    @Test
+    public void linkFromItsDetailScreen() {
+        Activity add = open("链接");
+        add.findViewById(R.id.btn_pick_img).performClick();
+        Activity detail = Chats.child(add);
+        Screens.click(detail, "确定");
+        assertEquals("内容不能为空", Chats.toast());
+        ((TextView) detail.findViewById(R.id.et_title)).setText("标题");
+        ((TextView) detail.findViewById(R.id.et_content)).setText("链接内容");
+        Screens.click(detail, "确定");
+        Chats.result(detail, add);
+        RecyclerView.ViewHolder row = send(add);
+        assertEquals(13, row.getItemViewType());
+        assertEquals("标题", text(row, R.id.tv_title));
+        assertEquals("链接内容", text(row, R.id.tv_content));
+    }
+
+    @Test
+    public void businessCardPickedFromContacts() {
+        Activity add = open("名片");
+        add.findViewById(R.id.ll_b_cards).performClick();
+        Chats.dialog("从通讯录选择");
+        Activity contacts = Chats.child(add);
+        Screens.click(contacts, "李娜");
+        Chats.result(contacts, add);
+        RecyclerView.ViewHolder row = send(add);
+        assertEquals(11, row.getItemViewType());
+        assertEquals("李娜", text(row, R.id.tv_b_cards));
+    }
+
+    @Test
+    public void timeFromThePicker() {
+        module = Screens.module(Screens.launch());
+        chat = Chats.chat(module, "陈静");
+        Chats.panel(chat, "时间");
+        Chats.dialog("确定");
+        assertEquals(5, Math.abs(Chats.message(chat, -1).getItemViewType()));
+    }
+
+    @Test
+    public void redPacketReceiptInAGroupChat() {
+        module = Screens.module(Screens.launch());
+        Activity groups = Chats.open(module, "群聊");
+        Chats.group(groups, "甲", "陈静", "黄勇", "李娜");
+        Screens.click(groups, "甲");
+        chat = Screens.next(groups);
+        Chats.panel(chat, "收红包");
+        Activity add = Screens.next(chat);
+        add.findViewById(R.id.ll_sender).performClick();
+        Chats.idle();
+        Screens.click(add, "黄勇");
+        RecyclerView.ViewHolder row = send(add);
+        assertEquals(10, Math.abs(row.getItemViewType()));
+        assertEquals("你领取了黄勇的", text(row, R.id.tv_money_remark));
+    }
+}

@@ -1,0 +1,280 @@
+package com.valsavia.wechat.view.wechat.money;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.valsavia.screenshot.Screens;
+import com.valsavia.wechat.R;
+import com.valsavia.wechat.application.WechatStartApplication;
+import com.valsavia.wechat.bean.BankCardBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+import java.util.function.Predicate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Job 22: the WeChat wallet screens, from the module page. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WalletTest {
+
+    private Activity module;
+
+    @Before
+    public void start() {
+        module = Screens.module(Screens.launch());
+    }
+
+    /** Opens a module entry and confirms its disclaimer. */
+    private Activity open(String label) {
+        Activity screen = Screens.entry(module, label);
+        tap("同意");
+        return screen;
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static View find(View view, Predicate<View> wanted) {
+        if (wanted.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), wanted);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View dialogView() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Taps the view of the latest dialog that shows {@code text}. */
+    private static void tap(String text) {
+        View view = find(dialogView(), v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Hands the result of {@code callee} back to {@code caller}. */
+    private static void giveBack(Activity caller, Activity callee) {
+        Shadows.shadowOf(caller).receiveResult(callee.getIntent(), Shadows.shadowOf(callee).getResultCode(),
+                Shadows.shadowOf(callee).getResultIntent());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The text each shown row of the list holds in the first of {@code ids} it has. */
+    private static List<String> rows(Activity activity, int... ids) {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            for (int id : ids) {
+                TextView view = list.getChildAt(i).findViewById(id);
+                if (view != null) {
+                    texts.add(view.getText().toString());
+                    break;
+                }
+            }
+        }
+        return texts;
+    }
+
+    @Test
+    public void changeShowsTheBalanceSetInTheWallet() {
+        Activity change = open("零钱");
+        Screens.click(change, "进入钱包");
+        Activity wallet = Screens.next(change);
+        Screens.click(wallet, "零钱");
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_input)).setText("88");
+        input.findViewById(R.id.btn_ok).performClick();
+        assertEquals("¥88.00", text(wallet, R.id.tv_lingqian));
+        assertEquals("¥88.00", text(open("零钱"), R.id.tv_lingqian));
+    }
+
+    @Test
+    public void withdrawalOver50000IsRefusedAndOneWithinReachesItsDetailWithTheChosenCard() {
+        Activity form = open("提现");
+        Screens.click(form, "到账银行卡");
+        Activity cards = Screens.next(form);
+        Screens.click(cards, "工商银行(3786)");
+        giveBack(form, cards);
+        type(form, R.id.et_money, "50000.01");
+        assertEquals("单笔提现金额不能超过五万元", text(form, R.id.tv_tips));
+        assertFalse(form.findViewById(R.id.btn_save).isEnabled());
+        type(form, R.id.et_money, "50000");
+        assertTrue(form.findViewById(R.id.btn_save).isEnabled());
+        Screens.click(form, "生成提现详情");
+        Activity detail = Screens.next(form);
+        assertEquals("¥50000.00", text(detail, R.id.tv_money));
+        assertEquals("工商银行  尾号3786", text(detail, R.id.tv_bank));
+        assertEquals("¥50.00", text(detail, R.id.tv_service_charge));
+    }
+
+    @Test
+    public void bankCardIsAddedAndDeleted() {
+        Activity form = open("提现");
+        Screens.click(form, "到账银行卡");
+        Activity cards = Screens.next(form);
+        Screens.click(cards, "添加银行卡");
+        Activity add = Screens.next(cards);
+        Screens.click(add, "请选择");
+        tap("农业银行");
+        type(add, R.id.et_number, "6789");
+        Screens.click(add, "确定");
+        giveBack(cards, add);
+        List<BankCardBean> stored = WechatStartApplication.getBoxStore().boxFor(BankCardBean.class).getAll();
+        BankCardBean added = stored.get(stored.size() - 1);
+        assertEquals("中国农业银行 6789", added.getFullBankName() + " " + added.getBankNumber());
+        RecyclerView list = cards.findViewById(R.id.recyclerView);
+        assertEquals(stored.size(), list.getAdapter().getItemCount());
+
+        list.getChildAt(0).performLongClick();
+        ListView menu = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        menu.performItemClick(menu.getChildAt(0), 0, 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(stored.size() - 1, WechatStartApplication.getBoxStore().boxFor(BankCardBean.class).count());
+        assertFalse(rows(cards, R.id.tv_content).contains("中国银行(1358)"));
+    }
+
+    @Test
+    public void redPacketReachesItsDetail() {
+        Activity form = open("红包");
+        type(form, R.id.et_money, "8.8");
+        type(form, R.id.et_remark, "新年快乐");
+        Screens.click(form, "未领取");
+        Screens.click(form, "生成红包详情");
+        Activity detail = Screens.next(form);
+        assertEquals("新年快乐", text(detail, R.id.tv_remark));
+        assertEquals("红包金额8.80元，等待对方领取", text(detail, R.id.tv_me_hint));
+    }
+
+    @Test
+    public void transferDetailLayoutFollowsToMeAndReceived() {
+        Activity form = open("转账");
+        type(form, R.id.et_money, "100");
+        List<String> states = new ArrayList<>();
+        for (String tab : new String[]{"已收款", "待收款", "王芳", "已收款"}) {
+            if (tab.equals("王芳")) {
+                Screens.click(form, "收款人");
+                tap("从通讯录选择");
+                Activity contacts = Screens.next(form);
+                Screens.click(contacts, "王芳");
+                giveBack(form, contacts);
+            } else {
+                Screens.click(form, tab);
+            }
+            Screens.click(form, "生成转账详情");
+            Activity detail = Screens.next(form);
+            states.add(text(detail, R.id.tv_state) + (detail.findViewById(R.id.tv_recieve_time) != null ? "+" : ""));
+        }
+        assertEquals(Arrays.asList("你已收款+", "待你收款", "待王芳确认收款", "王芳已收款+"), states);
+    }
+
+    private void addTrade(Activity list, String what, String money, boolean income, boolean lastYear) {
+        Screens.click(list, "添加记录");
+        tap("自定义");
+        Activity add = Screens.next(list);
+        type(add, R.id.et_type, what);
+        type(add, R.id.et_money, money);
+        Screens.click(add, income ? "收入" : "支出");
+        Screens.click(add, "交易时间");
+        if (lastYear) {
+            NumberPicker year = (NumberPicker) find(dialogView(), v -> v instanceof NumberPicker);
+            year.setValue(year.getValue() - 1);
+        }
+        tap("确定");
+        Screens.click(add, "保存");
+        giveBack(list, add);
+    }
+
+    @Test
+    public void tradesOfOneMonthShareOneHeaderWithTheirTotals() {
+        Activity list = open("交易记录");
+        addTrade(list, "超市", "12.5", false, false);
+        addTrade(list, "超市", "3", true, false);
+        addTrade(list, "书店", "1", false, true);
+        assertEquals(3, rows(list, R.id.tv_type).size());
+        Screens.click(list, "预览");
+        Activity detail = Screens.next(list);
+        SimpleDateFormat month = new SimpleDateFormat("yyyy年M月");
+        Calendar now = Calendar.getInstance();
+        String thisMonth = month.format(now.getTime());
+        now.add(Calendar.YEAR, -1);
+        assertEquals(Arrays.asList(thisMonth, "超市", "超市", month.format(now.getTime()), "书店"),
+                rows(detail, R.id.tv_type, R.id.tv_time));
+        assertEquals(Arrays.asList("支出 ¥12.5 收入 ¥3.0", "支出 ¥1.0 收入 ¥0.0"), rows(detail, R.id.tv_count));
+    }
+
+    @Test
+    public void payProofAddedShowsInItsDetail() {
+        Activity list = open("支付凭证");
+        Screens.click(list, "添加凭证");
+        tap("支付凭证(个人)");
+        Activity add = Screens.next(list);
+        Screens.click(add, "消息时间");
+        tap("确定");
+        Screens.click(add, "支付时间");
+        tap("确定");
+        type(add, R.id.et_1, "66");
+        type(add, R.id.et_2, "王芳");
+        type(add, R.id.et_3, "零钱");
+        Screens.click(add, "保存");
+        giveBack(list, add);
+        Screens.click(list, "预览");
+        Activity detail = Screens.next(list);
+        assertEquals("66.00", text(detail, R.id.tv_money));
+        assertEquals("王芳", text(detail, R.id.tv_name));
+        assertEquals("零钱", text(detail, R.id.tv_pay_type));
+    }
+
+    @Test
+    public void paySuccessReachesItsDetail() {
+        Activity form = open("支付成功");
+        Screens.click(form, "支付类型");
+        tap("向商户付款");
+        type(form, R.id.et_money, "25");
+        type(form, R.id.et_name, "小店");
+        form.findViewById(R.id.switch_gzh).performClick();
+        assertFalse(form.findViewById(R.id.btn_save).isEnabled());
+        type(form, R.id.et_gzh_name, "小店号");
+        assertTrue(form.findViewById(R.id.btn_save).isEnabled());
+        Screens.click(form, "生成支付成功页");
+        Activity detail = Screens.next(form);
+        assertEquals("小店 25 小店号", text(detail, R.id.tv_receiver_shop) + " " + text(detail, R.id.tv_money_shop)
+                + " " + text(detail, R.id.tv_gzh));
+    }
+}
