@@ -18,12 +18,13 @@ unpack() { # <aar dir> <classes dir>
         for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
             [ -e "$jar" ] && unzip -qo "$jar" -d "$2"
         done
-        [ -d "$dir/res" ] || continue
-        pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
-        packages=$packages:$pkg
-        # AndroidX resources clash with the support library's, which have the same names: R of
-        # their package is enough.
-        case $(basename "$aar") in androidx.*) ;; *) res_args+=(-S "$dir/res") ;; esac
+        # AndroidX resources clash with the support library's: their classes are enough.
+        case $(basename "$aar") in androidx.*) continue ;; esac
+        if [ -d "$dir/res" ]; then
+            res_args+=(-S "$dir/res")
+            pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+            packages=$packages:$pkg
+        fi
     done
 }
 

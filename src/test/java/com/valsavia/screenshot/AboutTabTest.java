@@ -62,21 +62,21 @@ public class AboutTabTest {
         TextView version = main.findViewById(R.id.tv_version);
         assertEquals("V1.0", version.getText().toString());
         version.performLongClick();
-        assertTrue(Popups.dialog().startsWith("内部日志\n"));
+        assertTrue(Screens.dialog().startsWith("内部日志\n"));
         // No online config: no share or guide item.
         assertEquals(View.GONE, main.findViewById(R.id.item_share).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.item_guider).getVisibility());
 
         Screens.click(main, "客服微信");
         assertEquals("kf_example", clip(main));
-        assertEquals("客服微信号复制成功，请前往微信加好友咨询\n", Popups.toast());
+        assertEquals("客服微信号复制成功，请前往微信加好友咨询", Screens.toast());
 
         String code = CombinedIDUtil.getCode();
         Screens.click(main, "机器码");
-        assertTrue(Popups.dialog().contains("请复制你的机器码以方便为您服务:" + code));
-        Popups.tap("复制机器码");
+        assertTrue(Screens.dialog().contains("请复制你的机器码以方便为您服务:" + code));
+        Screens.choose("复制机器码");
         assertEquals(code + ";0ScreenShot", clip(main));
-        assertEquals("机器码已经复制\n", Popups.toast());
+        assertEquals("机器码已经复制", Screens.toast());
 
         Screens.click(main, "客服邮箱");
         Intent mail = shadowOf(main).getNextStartedActivity();
@@ -122,7 +122,7 @@ public class AboutTabTest {
     public void updateCheck() throws Exception {
         MainActivity main = more();
         Screens.click(main, "检查更新");
-        assertEquals("当前已经是最新版本\n确定\n", Popups.dialog());
+        assertEquals("当前已经是最新版本\n确定\n", Screens.dialog());
 
         final AtomicInteger downloads = new AtomicInteger();
         HttpServer site = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -137,9 +137,9 @@ public class AboutTabTest {
                 + " \"apkUrl\": \"http://localhost:" + site.getAddress().getPort() + "/app.apk\"}}");
         Screens.click(main, "检查更新");
         // A forced update offers no cancel button.
-        assertEquals("发现新版本\n修复已知问题\n立即更新\n", Popups.dialog());
+        assertEquals("发现新版本\n修复已知问题\n立即更新\n", Screens.dialog());
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Popups.tap("立即更新");
+        Screens.choose("立即更新");
         for (int i = 0; i < 100 && ShadowToast.shownToastCount() < 2; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
@@ -147,7 +147,7 @@ public class AboutTabTest {
         site.stop(0);
         // The download is not an APK signed like this app: it is refused and deleted.
         assertEquals(1, downloads.get());
-        assertEquals("下载失败，请重试！\n", Popups.toast());
+        assertEquals("下载失败，请重试！", Screens.toast());
         assertFalse(new File(Environment.getExternalStorageDirectory(), "banmi_330.apk").exists());
     }
 

@@ -3,7 +3,6 @@ package com.valsavia.screenshot;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
@@ -28,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.List;
 
@@ -156,12 +154,7 @@ public class MainScreenTest {
     }
 
     private static File image(File dir, String name, long modified) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        File file = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File file = Screens.png(new File(dir, name), 40, 30);
         if (modified > 0) {
             file.setLastModified(modified);
         }

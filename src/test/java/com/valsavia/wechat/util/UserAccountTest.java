@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.evtatro.sdk.payment.UserLoginActivity;
 import com.valsavia.screenshot.MainActivity;
-import com.valsavia.screenshot.Popups;
 import com.valsavia.screenshot.R;
 import com.valsavia.screenshot.Screens;
 import com.valsavia.screenshot.db.LocalCache;
@@ -31,13 +30,9 @@ public class UserAccountTest {
     /** 更多 -> 会员中心 -> the login prompt -> 去登录: the register screen, or the login screen once an account is kept. */
     private static Activity gate(MainActivity main) {
         Screens.click(main, "会员中心");
-        assertTrue(Popups.dialog().contains("请先登录账号。"));
-        Popups.tap("去登录");
+        assertTrue(Screens.dialog().contains("请先登录账号。"));
+        Screens.choose("去登录");
         return Screens.next(main);
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     private static String error(Activity screen, int id) {
@@ -48,20 +43,20 @@ public class UserAccountTest {
     /** Registers 13812345678 / abc123 and returns the login screen that follows. */
     private static Activity register(MainActivity main) {
         Activity register = gate(main);
-        type(register, R.id.et_username, "13812345678");
-        type(register, R.id.tv_psk, "abc123");
-        type(register, R.id.tv_psk2, "abc123");
+        Screens.type(register, R.id.et_username, "13812345678");
+        Screens.type(register, R.id.tv_psk, "abc123");
+        Screens.type(register, R.id.tv_psk2, "abc123");
         ((CheckBox) register.findViewById(R.id.cb_register_sign)).setChecked(true);
         Screens.click(register, "注册");
-        assertTrue(Popups.dialog().contains("注册成功，请登录。"));
-        Popups.tap("去登录");
+        assertTrue(Screens.dialog().contains("注册成功，请登录。"));
+        Screens.choose("去登录");
         assertTrue(register.isFinishing());
         return Screens.next(register);
     }
 
     /** Logs in with psk; returns the personal data screen, or null when the login screen stays. */
     private static Activity login(Activity login, String psk) {
-        type(login, R.id.x_et_login_psk, psk);
+        Screens.type(login, R.id.x_et_login_psk, psk);
         Screens.click(login, "登录");
         return login.isFinishing() ? Screens.next(login) : null;
     }
@@ -73,20 +68,20 @@ public class UserAccountTest {
         Screens.click(main, "更多");
         Activity register = gate(main);
         assertTrue(register instanceof UserRegisterActivity);
-        type(register, R.id.et_username, "12345");
+        Screens.type(register, R.id.et_username, "12345");
         Screens.click(register, "注册");
         assertEquals("请输入正确的手机号", error(register, R.id.et_username));
-        type(register, R.id.et_username, "13812345678");
-        type(register, R.id.tv_psk, "abc");
+        Screens.type(register, R.id.et_username, "13812345678");
+        Screens.type(register, R.id.tv_psk, "abc");
         Screens.click(register, "注册");
         assertEquals("密码为6-16位字母或数字", error(register, R.id.tv_psk));
-        type(register, R.id.tv_psk, "abc123");
-        type(register, R.id.tv_psk2, "abc124");
+        Screens.type(register, R.id.tv_psk, "abc123");
+        Screens.type(register, R.id.tv_psk2, "abc124");
         Screens.click(register, "注册");
         assertEquals("两次输入的密码不一致", error(register, R.id.tv_psk2));
-        type(register, R.id.tv_psk2, "abc123");
+        Screens.type(register, R.id.tv_psk2, "abc123");
         Screens.click(register, "注册");
-        assertEquals("请勾选 我已阅读并同意《隐私政策》和《用户协议》\n", Popups.toast());
+        assertEquals("请勾选 我已阅读并同意《隐私政策》和《用户协议》", Screens.toast());
         assertNull(shadowOf(register).getNextStartedActivity());
     }
 
@@ -117,12 +112,12 @@ public class UserAccountTest {
         login(register(main), "abc123");
         Activity module = Screens.module(main);
         assertEquals(View.VISIBLE, module.findViewById(R.id.vg_not_vip_watermark).getVisibility());
-        View vip = Popups.find(module.getWindow().getDecorView(), "VIP");
+        View vip = Screens.find(module.getWindow().getDecorView(), "VIP");
         vip.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
         vip.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 5, 5, 0));
         ShadowLooper.idleMainLooper();
-        assertTrue(Popups.dialog().contains("此功能需要开通会员后使用，去除水印并解锁全部功能。"));
-        Popups.tap("去开通");
+        assertTrue(Screens.dialog().contains("此功能需要开通会员后使用，去除水印并解锁全部功能。"));
+        Screens.choose("去开通");
         Activity pay = Screens.next(module);
         Screens.click(pay, "立即开通");
         assertFalse(LocalCache.isVIP(pay));

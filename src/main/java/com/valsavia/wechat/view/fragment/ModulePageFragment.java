@@ -31,18 +31,14 @@ public abstract class ModulePageFragment extends BaseFragment {
     protected abstract void addEntries();
 
     protected void addEntry(String label, final Class<? extends Activity> screen) {
-        addEntry(label, new View.OnClickListener() {
+        TextView entry = (TextView) inflater.inflate(R.layout.item_module_entry, mEntries, false);
+        entry.setText(label);
+        entry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(getActivity(), screen));
             }
         });
-    }
-
-    protected void addEntry(String label, View.OnClickListener listener) {
-        TextView entry = (TextView) inflater.inflate(R.layout.item_module_entry, mEntries, false);
-        entry.setText(label);
-        entry.setOnClickListener(listener);
         mEntries.addView(entry);
     }
 }

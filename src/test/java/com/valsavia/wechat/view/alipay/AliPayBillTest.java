@@ -2,26 +2,20 @@ package com.valsavia.wechat.view.alipay;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.valsavia.screenshot.Screens;
 import com.valsavia.wechat.R;
 import com.valsavia.wechat.bean.AliPayBillBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 import java.util.List;
 
-import static com.valsavia.wechat.view.alipay.Forms.*;
+import static com.valsavia.screenshot.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,25 +28,23 @@ public class AliPayBillTest {
 
     @Test
     public void billOfEachKindIsSavedListedAndGroupedByMonth() throws Exception {
-        Activity list = open(module(), "支付宝账单");
+        Activity list = open(alipay(), "支付宝账单");
         for (int kind = 0; kind < KINDS.length; kind++) {
-            Screens.click(list, "添加账单");
+            click(list, "添加账单");
             choose(KINDS[kind]);
-            ShadowActivity.IntentForResult request = Shadows.shadowOf(list).getNextStartedActivityForResult();
-            Activity add = Screens.next(list);
-            Screens.click(add, "保存");
+            Activity add = child(list);
+            click(add, "保存");
             assertEquals(REFUSALS[kind], toast());
             assertFalse(add.isFinishing());
             fill(add, kind);
-            Screens.click(add, "保存");
+            click(add, "保存");
             assertTrue(add.isFinishing());
-            Shadows.shadowOf(list).receiveResult(request.intent, Shadows.shadowOf(add).getResultCode(),
-                    Shadows.shadowOf(add).getResultIntent());
+            result(add, list);
         }
         assertEquals(7, rows(list).size());
 
-        Screens.click(list, "预览");
-        List<AliPayBillBean> rows = rows(Screens.next(list));
+        click(list, "预览");
+        List<AliPayBillBean> rows = rows(next(list));
         // this month's six bills, then last year's custom bill, each month under its header
         assertEquals(9, rows.size());
         assertEquals("本月", rows.get(0).getMonthInYear());
@@ -72,7 +64,7 @@ public class AliPayBillTest {
                 type(add, R.id.et_zdy_title, "咖啡");
                 type(add, R.id.et_zdy_money, "12");
                 tap(add, R.id.ll_bill_time);
-                NumberPicker year = firstWheel(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+                NumberPicker year = wheel();
                 year.setValue(year.getValue() - 1);
                 choose("确定");
                 break;
@@ -91,8 +83,7 @@ public class AliPayBillTest {
                 break;
             case 4:
                 tap(add, R.id.ll_zz_object);
-                choose("从通讯录选择");
-                pick(add, "陈静");
+                contact(add, "陈静");
                 type(add, R.id.et_zz_money, "50");
                 break;
             case 5:
@@ -102,19 +93,6 @@ public class AliPayBillTest {
                 type(add, R.id.et_hbhk_money, "1000");
                 break;
         }
-    }
-
-    private static NumberPicker firstWheel(View view) {
-        if (view instanceof NumberPicker) {
-            return (NumberPicker) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            NumberPicker wheel = firstWheel(((ViewGroup) view).getChildAt(i));
-            if (wheel != null) {
-                return wheel;
-            }
-        }
-        return null;
     }
 
     @SuppressWarnings("unchecked")

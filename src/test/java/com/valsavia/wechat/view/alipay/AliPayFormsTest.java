@@ -3,7 +3,6 @@ package com.valsavia.wechat.view.alipay;
 import android.app.Activity;
 import android.view.View;
 
-import com.valsavia.screenshot.Screens;
 import com.valsavia.wechat.R;
 
 import org.junit.Test;
@@ -11,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import static com.valsavia.wechat.view.alipay.Forms.*;
+import static com.valsavia.screenshot.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -20,11 +19,11 @@ public class AliPayFormsTest {
 
     @Test
     public void balanceAndYuEBaoReachTheirDetails() throws Exception {
-        Activity module = module();
+        Activity module = alipay();
         Activity balance = open(module, "支付宝余额");
         type(balance, R.id.et_balance, "1234.5");
-        Screens.click(balance, "预览");
-        assertEquals("1234.50", text(Screens.next(balance), R.id.tv_money));
+        click(balance, "预览");
+        assertEquals("1234.50", text(next(balance), R.id.tv_money));
 
         Activity yeb = open(module, "余额宝");
         refused(yeb, "请选择余额宝页面截屏");
@@ -33,8 +32,8 @@ public class AliPayFormsTest {
         type(yeb, R.id.et_yesterday_earnings, "1.23");
         type(yeb, R.id.et_total_earnings, "456.78");
         type(yeb, R.id.et_seven_nh, "2.35");
-        Screens.click(yeb, "预览");
-        Activity detail = Screens.next(yeb);
+        click(yeb, "预览");
+        Activity detail = next(yeb);
         assertEquals("10000", text(detail, R.id.tv_money));
         assertEquals("昨日收益 1.23 元", text(detail, R.id.tv_earnings));
         assertEquals("456.78", text(detail, R.id.tv_total_earnings));
@@ -43,12 +42,11 @@ public class AliPayFormsTest {
 
     @Test
     public void transferIsCheckedAndShownAsPaid() {
-        Activity form = open(module(), "支付宝转账");
+        Activity form = open(alipay(), "支付宝转账");
         refused(form, "请选择付款对象");
         tap(form, R.id.re_receiver);
-        choose("从通讯录选择");
-        pick(form, "陈静");
-        Screens.click(form, "付款");
+        contact(form, "陈静");
+        click(form, "付款");
         refused(form, "请填写真实姓名");
         type(form, R.id.et_real_name, "张三");
         type(form, R.id.et_account, "");
@@ -60,8 +58,8 @@ public class AliPayFormsTest {
         tap(form, R.id.ll_state);
         choose("交易成功");
         type(form, R.id.et_remark, "饭钱");
-        Screens.click(form, "预览");
-        Activity detail = Screens.next(form);
+        click(form, "预览");
+        Activity detail = next(form);
         assertEquals("陈静(张三)", text(detail, R.id.tv_avatar));
         assertEquals("-88.00", text(detail, R.id.tv_money));
         assertEquals("交易成功", text(detail, R.id.tv_trade_state));
@@ -72,12 +70,11 @@ public class AliPayFormsTest {
 
     @Test
     public void gatheringIsCheckedAndShownAsReceived() {
-        Activity form = open(module(), "支付宝收款");
+        Activity form = open(alipay(), "支付宝收款");
         refused(form, "请选择付款对象");
         tap(form, R.id.re_receiver);
-        choose("从通讯录选择");
-        pick(form, "陈静");
-        Screens.click(form, "付款");
+        contact(form, "陈静");
+        click(form, "付款");
         refused(form, "请填写真实姓名");
         tap(form, R.id.tv_received);
         refused(form, "请填写收款金额");
@@ -86,8 +83,8 @@ public class AliPayFormsTest {
         tap(form, R.id.ll_state);
         choose("等待对方付款");
         type(form, R.id.et_reason, "房租");
-        Screens.click(form, "预览");
-        Activity detail = Screens.next(form);
+        click(form, "预览");
+        Activity detail = next(form);
         assertEquals("陈静", text(detail, R.id.tv_avatar));
         assertEquals("+66.00", text(detail, R.id.tv_money));
         assertEquals("等待对方付款", text(detail, R.id.tv_trade_state));
@@ -97,10 +94,10 @@ public class AliPayFormsTest {
 
     @Test
     public void redPacketIsCheckedAndShowsItsReceiver() {
-        Activity form = open(module(), "支付宝红包");
+        Activity form = open(alipay(), "支付宝红包");
         refused(form, "请输入红包金额");
         type(form, R.id.et_money, "0.001");
-        Screens.click(form, "预览");
+        click(form, "预览");
         assertNull(Shadows.shadowOf(form).getNextStartedActivity());
         assertEquals("单个红包金额不能少于0.01元", text(form, R.id.tv_tips));
         type(form, R.id.et_money, "20");
@@ -109,11 +106,10 @@ public class AliPayFormsTest {
         choose("我");
         assertEquals("领取人不能与发送人一样", toast());
         tap(form, R.id.re_receiver);
-        choose("从通讯录选择");
-        pick(form, "黄勇");
+        contact(form, "黄勇");
         type(form, R.id.et_remark, "生日快乐");
-        Screens.click(form, "预览");
-        Activity detail = Screens.next(form);
+        click(form, "预览");
+        Activity detail = next(form);
         assertEquals("生日快乐", text(detail, R.id.tv_remark));
         assertEquals("1人已领取，共20.00元", text(detail, R.id.tv_desc));
         assertEquals("黄勇", text(detail, R.id.tv_receiver));
@@ -121,7 +117,7 @@ public class AliPayFormsTest {
 
     @Test
     public void withdrawIsCheckedAndShowsTheChosenCard() {
-        Activity form = open(module(), "支付宝提现");
+        Activity form = open(alipay(), "支付宝提现");
         refused(form, "请选择银行卡");
         tap(form, R.id.re_bank_card);
         pick(form, "中国银行(1358)");
@@ -135,8 +131,8 @@ public class AliPayFormsTest {
         refused(form, "请选择到账时间");
         tap(form, R.id.ll_finish_time);
         choose("确定");
-        Screens.click(form, "预览");
-        Activity detail = Screens.next(form);
+        click(form, "预览");
+        Activity detail = next(form);
         assertEquals("中国银行", text(detail, R.id.tv_avatar));
         assertEquals("500.00", text(detail, R.id.tv_money));
         assertEquals("0.50", text(detail, R.id.tv_service_charge));

@@ -2,14 +2,13 @@ package com.valsavia.wechat.view.qq;
 
 import android.app.Activity;
 
-import com.valsavia.screenshot.Screens;
 import com.valsavia.wechat.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.valsavia.wechat.view.alipay.Forms.*;
+import static com.valsavia.screenshot.Screens.*;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -17,13 +16,13 @@ public class QQFormsTest {
 
     @Test
     public void transferModeNeedsTheNicknameAndShowsIt() {
-        Activity form = open(module(), "QQ转账");
+        Activity form = open(alipay(), "QQ转账");
         type(form, R.id.et_balance, "66");
         tap(form, R.id.tv_transfer);
         refused(form, "请填写对方昵称");
         type(form, R.id.et_nickName, "小明");
-        Screens.click(form, "预览");
-        Activity detail = Screens.next(form);
+        click(form, "预览");
+        Activity detail = next(form);
         assertEquals("转账成功", text(detail, R.id.tv_state));
         assertEquals("66.00", text(detail, R.id.tv_money));
         assertEquals("已转入 小明 的余额", text(detail, R.id.tv_desc));
@@ -31,17 +30,15 @@ public class QQFormsTest {
 
     @Test
     public void redPacketDetailShowsSenderAmountAndRemark() {
-        Activity form = open(module(), "QQ红包");
+        Activity form = open(alipay(), "QQ红包");
         tap(form, R.id.re_sender);
-        choose("从通讯录选择");
-        pick(form, "陈静");
+        contact(form, "陈静");
         tap(form, R.id.re_receiver);
-        choose("从通讯录选择");
-        pick(form, "黄勇");
+        contact(form, "黄勇");
         type(form, R.id.et_money, "5");
         type(form, R.id.et_remark, "新年快乐");
-        Screens.click(form, "预览");
-        Activity detail = Screens.next(form);
+        click(form, "预览");
+        Activity detail = next(form);
         assertEquals("陈静的红包", text(detail, R.id.tv_avatar));
         assertEquals("5.00", text(detail, R.id.tv_top_money));
         assertEquals("新年快乐", text(detail, R.id.tv_remark));
@@ -50,13 +47,13 @@ public class QQFormsTest {
 
     @Test
     public void accountAndWithdrawReachTheirDetails() throws Exception {
-        Activity module = module();
+        Activity module = alipay();
         Activity account = open(module, "QQ钱包余额");
         picture(account, R.id.ll_bg);
         type(account, R.id.et_balance, "321.5");
         type(account, R.id.et_q_bi, "7");
-        Screens.click(account, "预览");
-        Activity detail = Screens.next(account);
+        click(account, "预览");
+        Activity detail = next(account);
         assertEquals("321.5", text(detail, R.id.tv_money));
         assertEquals("7", text(detail, R.id.tv_qbi));
 
@@ -66,8 +63,8 @@ public class QQFormsTest {
         type(withdraw, R.id.et_money, "200");
         tap(withdraw, R.id.ll_time);
         choose("确定");
-        Screens.click(withdraw, "预览");
-        detail = Screens.next(withdraw);
+        click(withdraw, "预览");
+        detail = next(withdraw);
         assertEquals("中国银行储蓄卡 (1358) ", text(detail, R.id.tv_bank));
         assertEquals("200.00元", text(detail, R.id.tv_money));
         assertEquals("200.20元", text(detail, R.id.tv_real_deduct));

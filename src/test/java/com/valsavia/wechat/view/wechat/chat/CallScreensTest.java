@@ -1,9 +1,6 @@
 package com.valsavia.wechat.view.wechat.chat;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Spinner;
@@ -15,13 +12,8 @@ import com.valsavia.wechat.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,9 +26,7 @@ import static org.junit.Assert.assertTrue;
 public class CallScreensTest {
 
     private static Activity open(String entry) {
-        Activity screen = Screens.entry(Screens.module(Screens.launch()), entry);
-        GroupTaps.tap("同意");
-        return screen;
+        return Screens.open(Screens.module(Screens.launch()), entry);
     }
 
     private static void duration(Activity screen, int minutes, int seconds) {
@@ -57,7 +47,7 @@ public class CallScreensTest {
         View save = call.findViewById(R.id.btn_save);
         assertFalse(save.isEnabled());
         Screens.click(call, "通话对方");
-        GroupTaps.pick(call, "刘洋");
+        Screens.contact(call, "刘洋");
         assertTrue(save.isEnabled());
         Screens.click(call, "通话中");
         assertFalse(save.isEnabled());
@@ -82,15 +72,14 @@ public class CallScreensTest {
     public void videoCallDetailShowsPartyOrPicturesAndDuration() throws Exception {
         Activity call = open("视频通话");
         Screens.click(call, "通话对方");
-        GroupTaps.pick(call, "陈静");
+        Screens.contact(call, "陈静");
         Screens.click(call, "生成通话界面");
         Activity detail = Screens.next(call);
         assertEquals("陈静", shown(detail, R.id.tv_avatar));
         assertNull(shown(detail, R.id.tv_time));
         assertEquals("取消", shown(detail, R.id.tv_hang_up));
 
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        Screens.grantStorage();
         Screens.click(call, "通话中");
         duration(call, 1, 0);
         picture(call, "对方画面（点击选择图片）");
@@ -106,17 +95,10 @@ public class CallScreensTest {
     }
 
     /** Picks a picture from the gallery for the row {@code label} and confirms its crop. */
-    private static void picture(Activity call, String label) throws Exception {
+    private static void picture(Activity call, String label) {
         Screens.click(call, label);
-        File file = new File(call.getCacheDir(), label.length() + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(60, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent gallery = Shadows.shadowOf(call).getNextStartedActivityForResult().intent;
-        Shadows.shadowOf(call).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        Activity crop = GroupTaps.child(call);
-        Screens.click(crop, crop.getString(android.R.string.ok));
-        GroupTaps.back(crop, call);
+        Screens.gallery(call, 60, 120);
+        Screens.front(call);
     }
 
     @Test
@@ -125,15 +107,15 @@ public class CallScreensTest {
         String[][] members = {{"王芳", "连接中"}, {"李娜", "正常"}, {"刘洋", "聊天中"}, {"李娜", null}, {"陈静", "正常"}};
         for (String[] member : members) {
             Screens.click(call, "＋ 添加成员");
-            GroupTaps.pick(call, member[0]);
+            Screens.contact(call, member[0]);
             if (member[1] == null) {
-                assertEquals("同一成员不能重复添加\n", GroupTaps.toast());
+                assertEquals("同一成员不能重复添加", Screens.toast());
             } else {
-                GroupTaps.tap(member[1]);
+                Screens.choose(member[1]);
             }
         }
         Screens.click(call, "＋ 添加成员");
-        assertEquals("目前暂支持最多4人群聊\n", GroupTaps.toast());
+        assertEquals("目前暂支持最多4人群聊", Screens.toast());
         RecyclerView grid = call.findViewById(R.id.recyclerView);
         String[] labels = {"(连接中)", "(正常)", "(聊天中)", "(正常)"};
         for (int i = 0; i < labels.length; i++) {

@@ -1,7 +1,6 @@
 package com.valsavia.wechat.view.wechat.chat;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.SeekBar;
@@ -17,11 +16,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,29 +35,28 @@ public class ChatAddScreensTest {
 
     @Before
     public void grantStorage() {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        Screens.grantStorage();
     }
 
     /** Opens the chat with 陈静 and the add screen {@code label} of its + panel. */
     private Activity open(String label) {
         module = Screens.module(Screens.launch());
-        chat = Chats.chat(module, "陈静");
+        chat = Screens.chat(module, "陈静");
         Chats.panel(chat, label);
         return Screens.next(chat);
     }
 
     private static void sender(Activity add, String name) {
-        Chats.idle(); // ButterKnife drops a second click within the same frame
+        Screens.idle(); // ButterKnife drops a second click within the same frame
         add.findViewById(R.id.btn_pick_sender).performClick();
-        Chats.idle();
+        Screens.idle();
         Screens.click(add, name);
     }
 
     /** Saves {@code add} and returns the chat's last message row. */
     private RecyclerView.ViewHolder send(Activity add) {
         add.findViewById(R.id.btn_save).performClick();
-        Chats.back(chat);
+        Screens.front(chat);
         return Chats.message(chat, -1);
     }
 
@@ -72,18 +65,14 @@ public class ChatAddScreensTest {
     }
 
     private String png() throws Exception {
-        File file = folder.newFile("picked.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getPath();
+        return Screens.png(folder.newFile("picked.png"), 60, 40).getPath();
     }
 
     @Test
     public void image() throws Exception {
         Activity add = open("图片");
         Screens.click(add, "发送");
-        assertEquals("请先选择要发送的图片", Chats.toast());
+        assertEquals("请先选择要发送的图片", Screens.toast());
         assertFalse(add.isFinishing());
         add.findViewById(R.id.btn_pick_img).performClick();
         Chats.pick(add, png());
@@ -115,12 +104,12 @@ public class ChatAddScreensTest {
     @Test
     public void redPacketSentAndReceived() {
         Activity add = open("红包");
-        ((TextView) add.findViewById(R.id.et_money)).setText("8.8");
+        Screens.type(add, R.id.et_money, "8.8");
         RecyclerView.ViewHolder row = send(add);
         assertEquals(4, row.getItemViewType());
         assertEquals("恭喜发财，大吉大利", text(row, R.id.tv_content));
         row.itemView.performClick();
-        Chats.dialog("领取红包");
+        Screens.choose("领取红包");
         assertEquals("已被领完", text(Chats.message(chat, 0), R.id.tv_remark));
         row = Chats.message(chat, -1);
         assertEquals(-10, row.getItemViewType());
@@ -131,13 +120,13 @@ public class ChatAddScreensTest {
     public void transferFromTheContactConfirmed() {
         Activity add = open("转账");
         sender(add, "陈静");
-        ((TextView) add.findViewById(R.id.et_money)).setText("100");
+        Screens.type(add, R.id.et_money, "100");
         RecyclerView.ViewHolder row = send(add);
         assertEquals(-9, row.getItemViewType());
         assertEquals("¥100.00", text(row, R.id.tv_content));
         assertEquals("请收款", text(row, R.id.tv_remark));
         row.itemView.performClick();
-        Chats.dialog("确认收款");
+        Screens.choose("确认收款");
         row = Chats.message(chat, -1);
         assertEquals(9, row.getItemViewType());
         assertEquals("已收款", text(row, R.id.tv_remark));
@@ -146,12 +135,12 @@ public class ChatAddScreensTest {
     @Test
     public void videoCallOfTwoMinutesFiveSeconds() {
         module = Screens.module(Screens.launch());
-        chat = Chats.chat(module, "陈静");
+        chat = Screens.chat(module, "陈静");
         Chats.panel(chat, "通话");
-        Chats.dialog("视频通话");
+        Screens.choose("视频通话");
         Activity add = Screens.next(chat);
         Screens.click(add, "发送");
-        assertEquals("通话时长不能为0", Chats.toast());
+        assertEquals("通话时长不能为0", Screens.toast());
         ((Spinner) add.findViewById(R.id.spinner_min)).setSelection(2);
         ((Spinner) add.findViewById(R.id.spinner_second)).setSelection(5);
         RecyclerView.ViewHolder row = send(add);
@@ -173,13 +162,13 @@ public class ChatAddScreensTest {
     public void linkFromItsDetailScreen() {
         Activity add = open("链接");
         add.findViewById(R.id.btn_pick_img).performClick();
-        Activity detail = Chats.child(add);
+        Activity detail = Screens.child(add);
         Screens.click(detail, "确定");
-        assertEquals("内容不能为空", Chats.toast());
-        ((TextView) detail.findViewById(R.id.et_title)).setText("标题");
-        ((TextView) detail.findViewById(R.id.et_content)).setText("链接内容");
+        assertEquals("内容不能为空", Screens.toast());
+        Screens.type(detail, R.id.et_title, "标题");
+        Screens.type(detail, R.id.et_content, "链接内容");
         Screens.click(detail, "确定");
-        Chats.result(detail, add);
+        Screens.result(detail, add);
         RecyclerView.ViewHolder row = send(add);
         assertEquals(13, row.getItemViewType());
         assertEquals("标题", text(row, R.id.tv_title));
@@ -190,10 +179,7 @@ public class ChatAddScreensTest {
     public void businessCardPickedFromContacts() {
         Activity add = open("名片");
         add.findViewById(R.id.ll_b_cards).performClick();
-        Chats.dialog("从通讯录选择");
-        Activity contacts = Chats.child(add);
-        Screens.click(contacts, "李娜");
-        Chats.result(contacts, add);
+        Screens.contact(add, "李娜");
         RecyclerView.ViewHolder row = send(add);
         assertEquals(11, row.getItemViewType());
         assertEquals("李娜", text(row, R.id.tv_b_cards));
@@ -202,23 +188,23 @@ public class ChatAddScreensTest {
     @Test
     public void timeFromThePicker() {
         module = Screens.module(Screens.launch());
-        chat = Chats.chat(module, "陈静");
+        chat = Screens.chat(module, "陈静");
         Chats.panel(chat, "时间");
-        Chats.dialog("确定");
+        Screens.choose("确定");
         assertEquals(5, Math.abs(Chats.message(chat, -1).getItemViewType()));
     }
 
     @Test
     public void redPacketReceiptInAGroupChat() {
         module = Screens.module(Screens.launch());
-        Activity groups = Chats.open(module, "群聊");
-        Chats.group(groups, "甲", "陈静", "黄勇", "李娜");
+        Activity groups = Screens.open(module, "群聊");
+        Chats.group(groups, "甲", false, "陈静", "黄勇", "李娜");
         Screens.click(groups, "甲");
         chat = Screens.next(groups);
         Chats.panel(chat, "收红包");
         Activity add = Screens.next(chat);
         add.findViewById(R.id.ll_sender).performClick();
-        Chats.idle();
+        Screens.idle();
         Screens.click(add, "黄勇");
         RecyclerView.ViewHolder row = send(add);
         assertEquals(10, Math.abs(row.getItemViewType()));

@@ -1,7 +1,6 @@
 package com.valsavia.wechat.view.wechat.chat;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
@@ -21,12 +20,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import io.objectbox.Box;
@@ -48,10 +44,10 @@ public class ChatTest {
     @Test
     public void textAndEmojiShowInTheChatAndItsLastMessageInTheChatsList() {
         Activity module = Screens.module(Screens.launch());
-        Activity list = Chats.open(module, "单聊");
+        Activity list = Screens.open(module, "单聊");
         Screens.click(list, "新建单聊");
         Activity contacts = Screens.next(list);
-        Chats.dialog("同意");
+        Screens.choose("同意");
         Screens.click(contacts, "陈静");
         Activity chat = Screens.next(contacts);
 
@@ -59,12 +55,12 @@ public class ChatTest {
         input.setText("你好");
         input.setSelection(2);
         chat.findViewById(R.id.btn_emo).performClick();
-        Chats.idle();
+        Screens.idle();
         RecyclerView emoji = chat.findViewById(R.id.layout_face).findViewById(R.id.recyclerView);
         emoji.getChildAt(0).performClick();
         Screens.click(chat, "发送");
-        Chats.dialog("我方发送");
-        Chats.send(chat, "在吗", "对方发送");
+        Screens.choose("我方发送");
+        Screens.send(chat, "在吗", "对方发送");
 
         RecyclerView.ViewHolder mine = Chats.message(chat, 0);
         assertEquals(1, mine.getItemViewType());
@@ -74,13 +70,13 @@ public class ChatTest {
         assertEquals(-1, Chats.message(chat, 1).getItemViewType());
         assertEquals("", input.getText().toString());
 
-        Chats.back(list);
+        Screens.front(list);
         View row = ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0);
-        assertNotNull(Chats.find(row, "陈静"));
-        assertNotNull(Chats.find(row, "在吗"));
+        assertNotNull(Screens.find(row, "陈静"));
+        assertNotNull(Screens.find(row, "在吗"));
         row.performClick();
         Activity again = Screens.next(list);
-        assertNotNull(Chats.find(again.getWindow().getDecorView(), "陈静"));
+        assertNotNull(Screens.find(again.getWindow().getDecorView(), "陈静"));
         assertEquals(2, ((RecyclerView) again.findViewById(R.id.msgContent)).getAdapter().getItemCount());
     }
 
@@ -88,15 +84,15 @@ public class ChatTest {
     @Config(qualifiers = "h1000dp") // the whole contact list on screen
     public void deletingAChatRemovesItsMessagesButNotTheGroupsOfTheSameId() {
         Activity module = Screens.module(Screens.launch());
-        Activity groups = Chats.open(module, "群聊");
-        Chats.group(groups, "甲", "王芳", "李娜", "刘洋");
+        Activity groups = Screens.open(module, "群聊");
+        Chats.group(groups, "甲", false, "王芳", "李娜", "刘洋");
         Screens.click(groups, "甲");
-        Chats.send(Screens.next(groups), "群里的话", "王芳");
+        Screens.send(Screens.next(groups), "群里的话", "王芳");
 
         long id = box(GroupTalkBean.class).getAll().get(0).getId();
-        Activity chat = Chats.chat(module, box(WechatContactBean.class).get(id).getName());
-        Chats.send(chat, "单聊的话", "我方发送");
-        Activity list = Chats.open(module, "单聊");
+        Activity chat = Screens.chat(module, box(WechatContactBean.class).get(id).getName());
+        Screens.send(chat, "单聊的话", "我方发送");
+        Activity list = Screens.open(module, "单聊");
         Chats.longPress(list, "单聊的话", "删除");
 
         assertEquals(View.GONE, list.findViewById(R.id.recyclerView).getVisibility());
@@ -108,30 +104,24 @@ public class ChatTest {
 
     @Test
     public void chatSettingsSaveNameAvatarMuteRemindAndBackground() throws Exception {
-        File png = folder.newFile("avatar.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        File png = Screens.png(folder.newFile("avatar.png"), 40, 20);
+        Screens.grantStorage();
         Activity module = Screens.module(Screens.launch());
-        Chats.send(Chats.chat(module, "陈静"), "你好", "我方发送");
-        Activity list = Chats.open(module, "单聊");
+        Screens.send(Screens.chat(module, "陈静"), "你好", "我方发送");
+        Activity list = Screens.open(module, "单聊");
         Chats.longPress(list, "陈静", "编辑");
-        Activity edit = Chats.child(list);
+        Activity edit = Screens.child(list);
 
         edit.findViewById(R.id.btn_pick_avatar).performClick();
         Chats.pick(edit, png.getPath());
-        Activity crop = Chats.child(edit);
-        Screens.click(crop, "OK");
-        Chats.result(crop, edit);
-        ((TextView) edit.findViewById(R.id.et_name)).setText("静静");
+        Screens.pick(edit, "OK");
+        Screens.type(edit, R.id.et_name, "静静");
         edit.findViewById(R.id.switch_no_dis).performClick();
         edit.findViewById(R.id.switch_notice).performClick();
         edit.findViewById(R.id.ll_bg).performClick();
-        Chats.dialog("默认");
+        Screens.choose("默认");
         Screens.click(edit, "保存");
-        Chats.result(edit, list);
+        Screens.result(edit, list);
 
         WechatContactBean saved = box(WechatContactBean.class).getAll().stream()
                 .filter(c -> "静静".equals(c.getName())).findFirst().get();
@@ -141,7 +131,7 @@ public class ChatTest {
         assertTrue(new File(saved.getAvatar()).length() > 0);
         Screens.click(list, "静静");
         Activity chat = Screens.next(list);
-        assertNotNull(Chats.find(chat.findViewById(R.id.title_layout), "静静"));
+        assertNotNull(Screens.find(chat.findViewById(R.id.title_layout), "静静"));
         assertEquals(View.VISIBLE, chat.findViewById(R.id.iv_mute).getVisibility());
     }
 }

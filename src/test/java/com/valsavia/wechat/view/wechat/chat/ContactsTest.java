@@ -35,7 +35,7 @@ public class ContactsTest {
         ExpandableListView list = contacts.findViewById(R.id.expandable_listview);
         for (int i = list.getChildCount() - 1; i >= 0; i--) {
             View row = list.getChildAt(i);
-            if (Chats.find(row, name) != null) {
+            if (Screens.find(row, name) != null) {
                 for (int j = i - 1; j >= 0; j--) {
                     TextView title = list.getChildAt(j).findViewById(R.id.title);
                     if (title != null) {
@@ -50,32 +50,32 @@ public class ContactsTest {
     @Test
     public void newContactFromCardScreenIsPickedAndListedUnderItsPinyinLetter() {
         Activity module = Screens.module(Screens.launch());
-        Activity chat = Chats.chat(module, "陈静");
+        Activity chat = Screens.chat(module, "陈静");
         Chats.panel(chat, "名片");
         Activity card = Screens.next(chat);
         card.findViewById(R.id.ll_b_cards).performClick();
-        Chats.dialog("新建联系人");
-        Activity add = Chats.child(card);
-        ((TextView) add.findViewById(R.id.et_name)).setText("阿明");
+        Screens.choose("新建联系人");
+        Activity add = Screens.child(card);
+        Screens.type(add, R.id.et_name, "阿明");
         Screens.click(add, "保存");
-        Chats.dialog("确定");
-        Chats.result(add, card);
-        assertNotNull(Chats.find(card.findViewById(R.id.tv_b_cards), "阿明"));
+        Screens.choose("确定");
+        Screens.result(add, card);
+        assertNotNull(Screens.find(card.findViewById(R.id.tv_b_cards), "阿明"));
 
-        Activity contacts = Chats.open(module, "通讯录");
+        Activity contacts = Screens.open(module, "通讯录");
         assertEquals("A", letterAbove(contacts, "阿明"));
         assertEquals("C", letterAbove(contacts, "陈静"));
     }
 
     @Test
     public void longPressEditsAndDeletesAndTheIndexBarJumpsToALetter() {
-        Activity contacts = Chats.open(Screens.module(Screens.launch()), "通讯录");
+        Activity contacts = Screens.open(Screens.module(Screens.launch()), "通讯录");
         Chats.longPress(contacts, "陈静", "编辑");
         Activity edit = Screens.next(contacts);
-        ((TextView) edit.findViewById(R.id.et_name)).setText("Zed");
+        Screens.type(edit, R.id.et_name, "Zed");
         edit.findViewById(R.id.switch_no_dis).performClick();
         Screens.click(edit, "保存");
-        Chats.back(contacts);
+        Screens.front(contacts);
         WechatContactBean zed = WechatStartApplication.getBoxStore().boxFor(WechatContactBean.class)
                 .query().equal(WechatContactBean_.name, "Zed").build().findFirst();
         assertTrue(zed.isMute());
@@ -91,8 +91,8 @@ public class ContactsTest {
         assertEquals("Z", letterAbove(contacts, "Zed"));
 
         Chats.longPress(contacts, "Zed", "删除");
-        Chats.dialog("确定");
-        assertNull(Chats.find(contacts.getWindow().getDecorView(), "Zed"));
+        Screens.choose("确定");
+        assertNull(Screens.find(contacts.getWindow().getDecorView(), "Zed"));
         assertEquals(9, WechatStartApplication.getBoxStore().boxFor(WechatContactBean.class).count());
     }
 }

@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.Switch;
 import android.widget.TextView;
 
 import com.valsavia.screenshot.Screens;
@@ -51,41 +50,14 @@ public class GroupChatTest {
 
     private void openList() {
         module = Screens.module(Screens.launch());
-        list = Screens.entry(module, "群聊");
-        GroupTaps.tap("同意");
-    }
-
-    private void create(String name, String... members) {
-        Screens.click(list, "新建群聊");
-        Activity add = GroupTaps.child(list);
-        for (String member : members) {
-            Screens.click(add, "＋ 添加成员");
-            GroupTaps.pick(add, member);
-        }
-        ((TextView) add.findViewById(R.id.et_name)).setText(name);
-        ((Switch) add.findViewById(R.id.switch_show)).performClick();
-        Screens.click(add, "创建群聊");
-        GroupTaps.back(add, list);
+        list = Screens.open(module, "群聊");
     }
 
     private Activity chat(String group, String text, String sender) {
         Screens.click(list, group);
         Activity chat = Screens.next(list);
-        ((TextView) chat.findViewById(R.id.et_input)).setText(text);
-        Screens.click(chat, "发送");
-        GroupTaps.tap(sender);
+        Screens.send(chat, text, sender);
         return chat;
-    }
-
-    /** Long-presses the list row of {@code group} and picks {@code action} (编辑 / 删除). */
-    private void longPress(String group, String action) {
-        View row = GroupTaps.find(list.getWindow().getDecorView(), group);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performLongClick();
-        ShadowLooper.idleMainLooper();
-        GroupTaps.tap(action);
     }
 
     private static <T> Box<T> box(Class<T> type) {
@@ -96,7 +68,7 @@ public class GroupChatTest {
     @Config(qualifiers = "h1000dp") // the whole contact list on screen
     public void createdGroupListsWithMembersAvatarAndChatsAsChosenMember() throws Exception {
         openList();
-        create("周末群", "王芳", "李娜", "刘洋");
+        Chats.group(list, "周末群", true, "王芳", "李娜", "刘洋");
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         assertEquals(1, rows.getChildCount());
         View row = rows.getChildAt(0);
@@ -119,46 +91,47 @@ public class GroupChatTest {
         assertTrue(shown.containsAll(members));
 
         Activity chat = chat("周末群", "大家好", "李娜");
-        assertNotNull(GroupTaps.find(chat.getWindow().getDecorView(), "周末群(3)"));
+        assertNotNull(Screens.find(chat.getWindow().getDecorView(), "周末群(3)"));
         View message = ((RecyclerView) chat.findViewById(R.id.msgContent)).getChildAt(0);
         assertEquals("李娜", ((TextView) message.findViewById(R.id.tv_nick_name)).getText().toString());
-        assertNotNull(GroupTaps.find(message, "大家好"));
-        GroupTaps.front(list);
-        assertNotNull(GroupTaps.find(rows, "李娜: 大家好"));
+        assertNotNull(Screens.find(message, "大家好"));
+        Screens.front(list);
+        assertNotNull(Screens.find(rows, "李娜: 大家好"));
 
         // A one-to-one chat with the contact whose id is the group's keeps its own list row.
         WechatContactBean same = box(WechatContactBean.class).get(group.getId());
         Activity contacts = Screens.entry(module, "通讯录");
         Screens.click(contacts, same.getName());
         Activity single = Screens.next(contacts);
-        ((TextView) single.findViewById(R.id.et_input)).setText("在吗");
+        Screens.type(single, R.id.et_input, "在吗");
         single.findViewById(R.id.btn_send).performLongClick();
-        GroupTaps.front(list);
-        assertNotNull(GroupTaps.find(rows, "李娜: 大家好"));
+        Screens.front(list);
+        assertNotNull(Screens.find(rows, "李娜: 大家好"));
         assertEquals(2, box(WechatLastMsgBean.class).count());
     }
 
     @Test
     public void dragOrderIsSavedAndDeleteTakesOnlyThatGroupsMessages() {
         openList();
-        create("甲", "王芳", "李娜", "刘洋");
-        create("乙", "陈静", "黄勇", "李娜");
+        Chats.group(list, "甲", true, "王芳", "李娜", "刘洋");
+        Chats.group(list, "乙", true, "陈静", "黄勇", "李娜");
         chat("乙", "二", "陈静");
-        GroupTaps.front(list);
+        Screens.front(list);
 
-        longPress("甲", "编辑");
-        Activity edit = GroupTaps.child(list);
+        Chats.longPress(list, "甲", "编辑");
+        Activity edit = Screens.child(list);
         drag(edit.findViewById(R.id.recyclerView), 0, 2);
         Screens.click(edit, "保存修改");
-        GroupTaps.back(edit, list);
-        longPress("甲", "编辑");
-        assertEquals(Arrays.asList("李娜", "刘洋", "王芳"), names(GroupTaps.child(list)));
+        Screens.result(edit, list);
+        Screens.front(list);
+        Chats.longPress(list, "甲", "编辑");
+        assertEquals(Arrays.asList("李娜", "刘洋", "王芳"), names(Screens.child(list)));
 
         chat("甲", "一", "王芳");
-        GroupTaps.front(list);
-        longPress("甲", "删除");
+        Screens.front(list);
+        Chats.longPress(list, "甲", "删除");
         assertEquals(1, ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
-        assertNotNull(GroupTaps.find(list.getWindow().getDecorView(), "乙"));
+        assertNotNull(Screens.find(list.getWindow().getDecorView(), "乙"));
         List<WechatMsgBean> left = box(WechatMsgBean.class).getAll();
         assertEquals(1, left.size());
         assertEquals("二", left.get(0).getContent());
@@ -169,26 +142,26 @@ public class GroupChatTest {
     public void addScreenChecksMembersNameAndCount() {
         openList();
         Screens.click(list, "新建群聊");
-        Activity add = GroupTaps.child(list);
+        Activity add = Screens.child(list);
         Screens.click(add, "创建群聊");
-        assertEquals("请添加成员\n", GroupTaps.toast());
+        assertEquals("请添加成员", Screens.toast());
         for (String member : new String[]{"王芳", "李娜"}) {
             Screens.click(add, "＋ 添加成员");
-            GroupTaps.pick(add, member);
+            Screens.contact(add, member);
         }
         Screens.click(add, "创建群聊");
-        assertEquals("群聊成员最少添加3人\n", GroupTaps.toast());
+        assertEquals("群聊成员最少添加3人", Screens.toast());
         Screens.click(add, "＋ 添加成员");
-        GroupTaps.pick(add, "李娜");
-        assertEquals("已添加该联系人\n", GroupTaps.toast());
+        Screens.contact(add, "李娜");
+        assertEquals("已添加该联系人", Screens.toast());
         Screens.click(add, "＋ 添加成员");
-        GroupTaps.pick(add, "刘洋");
+        Screens.contact(add, "刘洋");
         assertEquals(Arrays.asList("王芳", "李娜", "刘洋"), names(add));
         Screens.click(add, "创建群聊");
-        assertEquals("请填写群聊名称\n", GroupTaps.toast());
+        assertEquals("请填写群聊名称", Screens.toast());
         TextView count = add.findViewById(R.id.et_numbers);
         count.setText("2");
-        assertEquals("最小3人\n", GroupTaps.toast());
+        assertEquals("最小3人", Screens.toast());
         assertEquals("3", count.getText().toString());
         assertFalse(add.isFinishing());
         assertEquals(0, box(GroupTalkBean.class).count());

@@ -2,12 +2,10 @@ package com.valsavia.wechat.view.wechat.chat;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -26,12 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -46,47 +41,46 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h800dp")
 public class WechatPYQTest {
-    // screen opened for a result -> {its opener, the request}
-    private final Map<Activity, Object[]> requests = new HashMap<>();
+    // screen opened for a result -> its opener
+    private final Map<Activity, Activity> openers = new HashMap<>();
 
     @Test
     public void postWithPicturesLikesAndReplyShowsOnItsPage() throws Exception {
         Activity editor = editor();
         Activity add = newPost(editor, "今天天气不错");
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        Screens.grantStorage();
         Screens.click(add, "＋");
         ShadowActivity.IntentForResult pick = Shadows.shadowOf(add).getNextStartedActivityForResult();
         assertEquals(PickerActivity.class.getName(), pick.intent.getComponent().getClassName());
         ArrayList<Media> picked = new ArrayList<>(Arrays.asList(new Media(png("a.png")), new Media(png("b.png"))));
         Shadows.shadowOf(add).receiveResult(pick.intent, 19901026, new Intent().putParcelableArrayListExtra("select_result", picked));
         Activity likes = open(add, "点赞");
-        type(likes, R.id.et, "张三,李四");
+        Screens.type(likes, R.id.et, "张三,李四");
         close(likes, "完成");
         Activity comments = open(add, "评论");
         Activity comment = open(comments, "添加");
         Screens.click(comment, "回复");
         Screens.click(comment, "评论人");
-        dialog(R.id.ll_mine);
+        Screens.choose("我");
         Screens.click(comment, "回复对象");
-        dialog(R.id.ll_other);
+        Screens.choose("从通讯录选择");
         WechatContactBean target = WechatStartApplication.getBoxStore().boxFor(WechatContactBean.class).getAll().get(0);
         Shadows.shadowOf(comment).receiveResult(Shadows.shadowOf(comment).getNextStartedActivityForResult().intent,
                 Activity.RESULT_OK, new Intent().putExtra("result", target));
-        type(comment, R.id.et, "同感");
+        Screens.type(comment, R.id.et, "同感");
         close(comment, "保存");
         close(comments, "完成");
         close(add, "发表");
 
         Activity page = preview(editor);
-        assertEquals("今天天气不错", text(page.findViewById(R.id.tv_content)));
+        assertEquals("今天天气不错", Screens.text(page, R.id.tv_content));
         RecyclerView pics = page.findViewById(R.id.rv_pic);
         assertEquals(View.VISIBLE, pics.getVisibility());
         assertEquals(2, pics.getChildCount());
-        assertEquals("张三,李四", text(page.findViewById(R.id.tv_likes)));
+        assertEquals("张三,李四", Screens.text(page, R.id.tv_likes));
         RecyclerView replies = page.findViewById(R.id.rv_comments);
         assertEquals(1, replies.getChildCount());
-        assertTrue(text(replies.getChildAt(0)).endsWith("回复" + target.getName() + ": 同感"));
+        assertTrue(((TextView) replies.getChildAt(0)).getText().toString().endsWith("回复" + target.getName() + ": 同感"));
     }
 
     @Test
@@ -94,13 +88,13 @@ public class WechatPYQTest {
         Activity comment = open(open(newPost(editor(), "x"), "评论"), "添加");
         Screens.click(comment, "回复");
         Screens.click(comment, "评论人");
-        dialog(R.id.ll_mine);
-        type(comment, R.id.et, "同感");
+        Screens.choose("我");
+        Screens.type(comment, R.id.et, "同感");
         Screens.click(comment, "保存");
-        assertEquals("请选择回复对象", toast());
+        assertEquals("请选择回复对象", Screens.toast());
         Screens.click(comment, "回复对象");
-        dialog(R.id.ll_mine);
-        assertEquals("回复对象与评论对象不能相同", toast());
+        Screens.choose("我");
+        assertEquals("回复对象与评论对象不能相同", Screens.toast());
         Screens.click(comment, "保存");
         assertFalse(comment.isFinishing());
         Screens.click(comment, "评论");
@@ -114,7 +108,7 @@ public class WechatPYQTest {
         close(newPost(editor, "第一条"), "发表");
         close(newPost(editor, "第二条"), "发表");
         Activity edit = open(editor, "第一条");
-        type(edit, R.id.et_content, "改过了");
+        Screens.type(edit, R.id.et_content, "改过了");
         close(edit, "发表");
         assertEquals(Arrays.asList("改过了", "第二条"), posts(preview(editor)));
 
@@ -136,17 +130,15 @@ public class WechatPYQTest {
     }
 
     private Activity editor() {
-        Activity editor = Screens.entry(Screens.module(Screens.launch()), "朋友圈");
-        dialog(R.id.tv_confirm);
-        return editor;
+        return Screens.open(Screens.module(Screens.launch()), "朋友圈");
     }
 
     private Activity newPost(Activity editor, String content) {
         Activity add = open(editor, "添加动态");
         Screens.click(add, "发布人");
-        dialog(R.id.ll_mine);
-        type(add, R.id.et_time, "1小时前");
-        type(add, R.id.et_content, content);
+        Screens.choose("我");
+        Screens.type(add, R.id.et_time, "1小时前");
+        Screens.type(add, R.id.et_content, content);
         return add;
     }
 
@@ -157,45 +149,19 @@ public class WechatPYQTest {
 
     private Activity open(Activity from, String label) {
         Screens.click(from, label);
-        Intent request = Shadows.shadowOf(from).getNextStartedActivityForResult().intent;
-        Activity screen = Screens.start(request);
-        requests.put(screen, new Object[]{from, request});
+        Activity screen = Screens.child(from);
+        openers.put(screen, from);
         return screen;
     }
 
     private void close(Activity screen, String label) {
         Screens.click(screen, label);
         assertTrue(screen.isFinishing());
-        Object[] request = requests.get(screen);
-        Shadows.shadowOf((Activity) request[0]).receiveResult((Intent) request[1],
-                Shadows.shadowOf(screen).getResultCode(), Shadows.shadowOf(screen).getResultIntent());
-        ShadowLooper.idleMainLooper();
+        Screens.result(screen, openers.get(screen));
     }
 
-    private static void dialog(int id) {
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
-    private static String toast() {
-        ShadowLooper.idleMainLooper();
-        return text(ShadowToast.getLatestToast().getView().findViewById(android.R.id.message));
-    }
-
-    private static String png(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getAbsolutePath();
+    private static String png(String name) {
+        return Screens.png(new File(RuntimeEnvironment.getApplication().getCacheDir(), name), 30, 20).getAbsolutePath();
     }
 
     @SuppressWarnings("unchecked")

@@ -3,8 +3,6 @@ package com.valsavia.wechat.view.wechat.money;
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -19,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -29,7 +26,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,55 +41,6 @@ public class WalletTest {
     @Before
     public void start() {
         module = Screens.module(Screens.launch());
-    }
-
-    /** Opens a module entry and confirms its disclaimer. */
-    private Activity open(String label) {
-        Activity screen = Screens.entry(module, label);
-        tap("同意");
-        return screen;
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static View find(View view, Predicate<View> wanted) {
-        if (wanted.test(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), wanted);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static View dialogView() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    /** Taps the view of the latest dialog that shows {@code text}. */
-    private static void tap(String text) {
-        View view = find(dialogView(), v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Hands the result of {@code callee} back to {@code caller}. */
-    private static void giveBack(Activity caller, Activity callee) {
-        Shadows.shadowOf(caller).receiveResult(callee.getIntent(), Shadows.shadowOf(callee).getResultCode(),
-                Shadows.shadowOf(callee).getResultIntent());
-        ShadowLooper.idleMainLooper();
     }
 
     /** The text each shown row of the list holds in the first of {@code ids} it has. */
@@ -114,48 +61,46 @@ public class WalletTest {
 
     @Test
     public void changeShowsTheBalanceSetInTheWallet() {
-        Activity change = open("零钱");
+        Activity change = Screens.open(module, "零钱");
         Screens.click(change, "进入钱包");
         Activity wallet = Screens.next(change);
         Screens.click(wallet, "零钱");
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.et_input)).setText("88");
         input.findViewById(R.id.btn_ok).performClick();
-        assertEquals("¥88.00", text(wallet, R.id.tv_lingqian));
-        assertEquals("¥88.00", text(open("零钱"), R.id.tv_lingqian));
+        assertEquals("¥88.00", Screens.text(wallet, R.id.tv_lingqian));
+        assertEquals("¥88.00", Screens.text(Screens.open(module, "零钱"), R.id.tv_lingqian));
     }
 
     @Test
     public void withdrawalOver50000IsRefusedAndOneWithinReachesItsDetailWithTheChosenCard() {
-        Activity form = open("提现");
+        Activity form = Screens.open(module, "提现");
         Screens.click(form, "到账银行卡");
-        Activity cards = Screens.next(form);
-        Screens.click(cards, "工商银行(3786)");
-        giveBack(form, cards);
-        type(form, R.id.et_money, "50000.01");
-        assertEquals("单笔提现金额不能超过五万元", text(form, R.id.tv_tips));
+        Screens.pick(form, "工商银行(3786)");
+        Screens.type(form, R.id.et_money, "50000.01");
+        assertEquals("单笔提现金额不能超过五万元", Screens.text(form, R.id.tv_tips));
         assertFalse(form.findViewById(R.id.btn_save).isEnabled());
-        type(form, R.id.et_money, "50000");
+        Screens.type(form, R.id.et_money, "50000");
         assertTrue(form.findViewById(R.id.btn_save).isEnabled());
         Screens.click(form, "生成提现详情");
         Activity detail = Screens.next(form);
-        assertEquals("¥50000.00", text(detail, R.id.tv_money));
-        assertEquals("工商银行  尾号3786", text(detail, R.id.tv_bank));
-        assertEquals("¥50.00", text(detail, R.id.tv_service_charge));
+        assertEquals("¥50000.00", Screens.text(detail, R.id.tv_money));
+        assertEquals("工商银行  尾号3786", Screens.text(detail, R.id.tv_bank));
+        assertEquals("¥50.00", Screens.text(detail, R.id.tv_service_charge));
     }
 
     @Test
     public void bankCardIsAddedAndDeleted() {
-        Activity form = open("提现");
+        Activity form = Screens.open(module, "提现");
         Screens.click(form, "到账银行卡");
         Activity cards = Screens.next(form);
         Screens.click(cards, "添加银行卡");
         Activity add = Screens.next(cards);
         Screens.click(add, "请选择");
-        tap("农业银行");
-        type(add, R.id.et_number, "6789");
+        Screens.choose("农业银行");
+        Screens.type(add, R.id.et_number, "6789");
         Screens.click(add, "确定");
-        giveBack(cards, add);
+        Screens.result(add, cards);
         List<BankCardBean> stored = WechatStartApplication.getBoxStore().boxFor(BankCardBean.class).getAll();
         BankCardBean added = stored.get(stored.size() - 1);
         assertEquals("中国农业银行 6789", added.getFullBankName() + " " + added.getBankNumber());
@@ -172,58 +117,55 @@ public class WalletTest {
 
     @Test
     public void redPacketReachesItsDetail() {
-        Activity form = open("红包");
-        type(form, R.id.et_money, "8.8");
-        type(form, R.id.et_remark, "新年快乐");
+        Activity form = Screens.open(module, "红包");
+        Screens.type(form, R.id.et_money, "8.8");
+        Screens.type(form, R.id.et_remark, "新年快乐");
         Screens.click(form, "未领取");
         Screens.click(form, "生成红包详情");
         Activity detail = Screens.next(form);
-        assertEquals("新年快乐", text(detail, R.id.tv_remark));
-        assertEquals("红包金额8.80元，等待对方领取", text(detail, R.id.tv_me_hint));
+        assertEquals("新年快乐", Screens.text(detail, R.id.tv_remark));
+        assertEquals("红包金额8.80元，等待对方领取", Screens.text(detail, R.id.tv_me_hint));
     }
 
     @Test
     public void transferDetailLayoutFollowsToMeAndReceived() {
-        Activity form = open("转账");
-        type(form, R.id.et_money, "100");
+        Activity form = Screens.open(module, "转账");
+        Screens.type(form, R.id.et_money, "100");
         List<String> states = new ArrayList<>();
         for (String tab : new String[]{"已收款", "待收款", "王芳", "已收款"}) {
             if (tab.equals("王芳")) {
                 Screens.click(form, "收款人");
-                tap("从通讯录选择");
-                Activity contacts = Screens.next(form);
-                Screens.click(contacts, "王芳");
-                giveBack(form, contacts);
+                Screens.contact(form, "王芳");
             } else {
                 Screens.click(form, tab);
             }
             Screens.click(form, "生成转账详情");
             Activity detail = Screens.next(form);
-            states.add(text(detail, R.id.tv_state) + (detail.findViewById(R.id.tv_recieve_time) != null ? "+" : ""));
+            states.add(Screens.text(detail, R.id.tv_state) + (detail.findViewById(R.id.tv_recieve_time) != null ? "+" : ""));
         }
         assertEquals(Arrays.asList("你已收款+", "待你收款", "待王芳确认收款", "王芳已收款+"), states);
     }
 
     private void addTrade(Activity list, String what, String money, boolean income, boolean lastYear) {
         Screens.click(list, "添加记录");
-        tap("自定义");
+        Screens.choose("自定义");
         Activity add = Screens.next(list);
-        type(add, R.id.et_type, what);
-        type(add, R.id.et_money, money);
+        Screens.type(add, R.id.et_type, what);
+        Screens.type(add, R.id.et_money, money);
         Screens.click(add, income ? "收入" : "支出");
         Screens.click(add, "交易时间");
         if (lastYear) {
-            NumberPicker year = (NumberPicker) find(dialogView(), v -> v instanceof NumberPicker);
+            NumberPicker year = Screens.wheel();
             year.setValue(year.getValue() - 1);
         }
-        tap("确定");
+        Screens.choose("确定");
         Screens.click(add, "保存");
-        giveBack(list, add);
+        Screens.result(add, list);
     }
 
     @Test
     public void tradesOfOneMonthShareOneHeaderWithTheirTotals() {
-        Activity list = open("交易记录");
+        Activity list = Screens.open(module, "交易记录");
         addTrade(list, "超市", "12.5", false, false);
         addTrade(list, "超市", "3", true, false);
         addTrade(list, "书店", "1", false, true);
@@ -241,40 +183,40 @@ public class WalletTest {
 
     @Test
     public void payProofAddedShowsInItsDetail() {
-        Activity list = open("支付凭证");
+        Activity list = Screens.open(module, "支付凭证");
         Screens.click(list, "添加凭证");
-        tap("支付凭证(个人)");
+        Screens.choose("支付凭证(个人)");
         Activity add = Screens.next(list);
         Screens.click(add, "消息时间");
-        tap("确定");
+        Screens.choose("确定");
         Screens.click(add, "支付时间");
-        tap("确定");
-        type(add, R.id.et_1, "66");
-        type(add, R.id.et_2, "王芳");
-        type(add, R.id.et_3, "零钱");
+        Screens.choose("确定");
+        Screens.type(add, R.id.et_1, "66");
+        Screens.type(add, R.id.et_2, "王芳");
+        Screens.type(add, R.id.et_3, "零钱");
         Screens.click(add, "保存");
-        giveBack(list, add);
+        Screens.result(add, list);
         Screens.click(list, "预览");
         Activity detail = Screens.next(list);
-        assertEquals("66.00", text(detail, R.id.tv_money));
-        assertEquals("王芳", text(detail, R.id.tv_name));
-        assertEquals("零钱", text(detail, R.id.tv_pay_type));
+        assertEquals("66.00", Screens.text(detail, R.id.tv_money));
+        assertEquals("王芳", Screens.text(detail, R.id.tv_name));
+        assertEquals("零钱", Screens.text(detail, R.id.tv_pay_type));
     }
 
     @Test
     public void paySuccessReachesItsDetail() {
-        Activity form = open("支付成功");
+        Activity form = Screens.open(module, "支付成功");
         Screens.click(form, "支付类型");
-        tap("向商户付款");
-        type(form, R.id.et_money, "25");
-        type(form, R.id.et_name, "小店");
+        Screens.choose("向商户付款");
+        Screens.type(form, R.id.et_money, "25");
+        Screens.type(form, R.id.et_name, "小店");
         form.findViewById(R.id.switch_gzh).performClick();
         assertFalse(form.findViewById(R.id.btn_save).isEnabled());
-        type(form, R.id.et_gzh_name, "小店号");
+        Screens.type(form, R.id.et_gzh_name, "小店号");
         assertTrue(form.findViewById(R.id.btn_save).isEnabled());
         Screens.click(form, "生成支付成功页");
         Activity detail = Screens.next(form);
-        assertEquals("小店 25 小店号", text(detail, R.id.tv_receiver_shop) + " " + text(detail, R.id.tv_money_shop)
-                + " " + text(detail, R.id.tv_gzh));
+        assertEquals("小店 25 小店号", Screens.text(detail, R.id.tv_receiver_shop) + " " + Screens.text(detail, R.id.tv_money_shop)
+                + " " + Screens.text(detail, R.id.tv_gzh));
     }
 }

@@ -1,7 +1,6 @@
 package com.valsavia.wechat.view.wechat.setting;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -16,8 +15,6 @@ import com.valsavia.wechat.common.Constant;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,11 +36,9 @@ public class WeChatChangeFontSizeActivityTest {
     }
 
     /** Leaves with back and answers the save question. */
-    private static void leave(Activity fontSize, int answer) {
+    private static void leave(Activity fontSize, String answer) {
         fontSize.onBackPressed();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(answer).performClick();
-        ShadowLooper.idleMainLooper();
+        Screens.choose(answer);
     }
 
     private static float sp(Activity activity, float sp) {
@@ -61,23 +56,17 @@ public class WeChatChangeFontSizeActivityTest {
         assertEquals(sp(fontSize, 15), previewSize(fontSize), 0.01);
         slideTo(fontSize, 5);
         assertEquals(sp(fontSize, 21), previewSize(fontSize), 0.01);
-        leave(fontSize, R.id.tv_other); // 不保存
+        leave(fontSize, "不保存");
         assertEquals(sp(fontSize, 15), previewSize(fontSize(main)), 0.01);
 
         fontSize = fontSize(main);
         slideTo(fontSize, 5);
-        leave(fontSize, R.id.tv_me); // 保存: the module closes, to be opened anew
+        leave(fontSize, "保存"); // the module closes, to be opened anew
         assertTrue(fontSize.isFinishing());
         assertEquals(sp(fontSize, 21), previewSize(fontSize(main)), 0.01);
 
-        Activity contacts = Screens.entry(Screens.module(main), "通讯录");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        Screens.click(contacts, "陈静");
-        Activity chat = Screens.next(contacts);
-        ((TextView) chat.findViewById(R.id.et_input)).setText("你好");
-        chat.findViewById(R.id.btn_send).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_me).performClick(); // 我方发送
-        ShadowLooper.idleMainLooper();
+        Activity chat = Screens.chat(Screens.module(main), "陈静");
+        Screens.send(chat, "你好", "我方发送");
         RecyclerView messages = chat.findViewById(R.id.msgContent);
         TextView text = messages.getChildAt(messages.getChildCount() - 1).findViewById(R.id.tv_content);
         assertEquals("你好", text.getText().toString());

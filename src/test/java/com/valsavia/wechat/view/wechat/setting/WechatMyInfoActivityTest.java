@@ -6,9 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.valsavia.screenshot.MainActivity;
 import com.valsavia.screenshot.Screens;
@@ -20,11 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -35,28 +30,11 @@ import static org.junit.Assert.assertTrue;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WechatMyInfoActivityTest {
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Picks a red 300x200 picture in the system picker and confirms the crop screen. */
-    private static void pickAvatar(Activity info) throws Exception {
-        File picture = new File(info.getCacheDir(), "picked.png");
-        Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+    private static void pickAvatar(Activity info) {
         Screens.click(info, "头像");
-        ShadowActivity.IntentForResult pick = Shadows.shadowOf(info).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        Shadows.shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        Activity crop = Screens.next(info);
-        Screens.click(crop, "OK");
-        ShadowActivity.IntentForResult request = Shadows.shadowOf(info).getNextStartedActivityForResult();
-        Shadows.shadowOf(info).receiveResult(request.intent, Shadows.shadowOf(crop).getResultCode(),
-                Shadows.shadowOf(crop).getResultIntent());
-        ShadowLooper.idleMainLooper();
+        assertEquals(Intent.ACTION_PICK, Shadows.shadowOf(info).peekNextStartedActivityForResult().intent.getAction());
+        Screens.gallery(info, 300, 200);
     }
 
     /** Waits for Picasso's background load into {@code view}. */
@@ -71,15 +49,14 @@ public class WechatMyInfoActivityTest {
     @Test
     public void alipayInfoIsSavedAndShownOnReopen() throws Exception {
         MainActivity main = Screens.launch();
-        Shadows.shadowOf(main.getApplication()).grantPermissions(
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        Screens.grantStorage();
         Activity module = Screens.module(main);
         Screens.click(module, "小支");
         module.findViewById(R.id.iv_user).performClick();
         Activity info = Screens.next(module);
-        assertEquals("支付宝账号", text(info, R.id.tv_id));
-        ((TextView) info.findViewById(R.id.et_name)).setText("小明");
-        ((TextView) info.findViewById(R.id.et_id)).setText("ming@example.com");
+        assertEquals("支付宝账号", Screens.text(info, R.id.tv_id));
+        Screens.type(info, R.id.et_name, "小明");
+        Screens.type(info, R.id.et_id, "ming@example.com");
         Screens.click(info, "保存"); // refused: no avatar yet
         assertFalse(info.isFinishing());
         assertEquals(info.getString(R.string.alipay_default_my_name), WechatAppInfoBean.getAliPay(info).getName());
@@ -97,14 +74,14 @@ public class WechatMyInfoActivityTest {
 
         module.findViewById(R.id.iv_user).performClick();
         Activity reopened = Screens.next(module);
-        assertEquals("小明", text(reopened, R.id.et_name));
-        assertEquals("ming@example.com", text(reopened, R.id.et_id));
+        assertEquals("小明", Screens.text(reopened, R.id.et_name));
+        assertEquals("ming@example.com", Screens.text(reopened, R.id.et_id));
         Bitmap shown = loaded((ImageView) reopened.findViewById(R.id.iv_avatar));
         int centre = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
         assertTrue("the picked avatar, not the default", Color.red(centre) > 200 && Color.green(centre) < 50);
         // the switch icon shows the QQ account, which keeps its own values
         reopened.findViewById(R.id.iv_more).performClick();
-        assertEquals("QQ账号", text(reopened, R.id.tv_id));
-        assertEquals(reopened.getString(R.string.qq_default_my_id), text(reopened, R.id.et_id));
+        assertEquals("QQ账号", Screens.text(reopened, R.id.tv_id));
+        assertEquals(reopened.getString(R.string.qq_default_my_id), Screens.text(reopened, R.id.et_id));
     }
 }
