@@ -37,6 +37,9 @@ mkdir -p "$target/generated-sources/r" "$base/src/main/assets"
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" \
     -A "$base/src/main/assets" -I "$framework" --extra-packages "$packages" \
     -J "$target/generated-sources/r" -F "$target/resources.ap_"
+# The tests' copy: src/test/res sets what differs for them (same names, so the same ids).
+aapt package -f --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$base/src/test/res" "${res_args[@]}" \
+    -A "$base/src/main/assets" -I "$framework" -F "$target/test-resources.ap_"
 
 # ButterKnife's R2 is a copy of R under another name.
 r=$target/generated-sources/r/com/valsavia/wechat

@@ -29,12 +29,21 @@ public class ACache {
         put(key, value, 0);
     }
 
-    /** A value put with seconds <= 0 is kept until it is replaced or cleared. */
+    /**
+     * A value put with seconds <= 0 is kept until it is replaced or cleared. The file is written
+     * aside and then renamed over the old one, so a read at the same time sees one or the other.
+     */
     public void put(String key, Serializable value, int seconds) {
         long deadline = seconds > 0 ? System.currentTimeMillis() + seconds * 1000L : 0;
-        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file(key)))) {
-            out.writeLong(deadline);
-            out.writeObject(value);
+        try {
+            File tmp = File.createTempFile("put", ".tmp", mDir);
+            try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(tmp))) {
+                out.writeLong(deadline);
+                out.writeObject(value);
+            }
+            if (!tmp.renameTo(file(key))) {
+                tmp.delete();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }

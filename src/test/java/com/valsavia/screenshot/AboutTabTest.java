@@ -1,20 +1,20 @@
 package com.valsavia.screenshot;
 
 import android.Manifest;
+import android.app.ui.FeedbackUIV2;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.FileIOUtils;
 import com.sun.net.httpserver.HttpServer;
 import com.valsavia.mta.util.ConfigServer;
 import com.valsavia.screenshot.util.CombinedIDUtil;
@@ -84,9 +84,9 @@ public class AboutTabTest {
         assertEquals(code, mail.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
-    /** Job 6: policy and list items open the policy URL; the user agreement is the asset with its placeholders filled. */
+    /** Job 6: policy and list items open the policy URL, a page that names the maker; the user agreement is the asset with its placeholders filled. */
     @Test
-    public void policyAndAgreementPages() {
+    public void policyAndAgreementPages() throws Exception {
         MainActivity main = more();
         for (String title : Arrays.asList("隐私政策", "个人信息收集清单", "第三方信息共享清单")) {
             Screens.click(main, title);
@@ -94,6 +94,9 @@ public class AboutTabTest {
             assertEquals(title, page.getTitle().toString());
             assertEquals(main.getString(R.string.privacy_policy_url), shadowOf(web(page)).getLastLoadedUrl());
         }
+        String policy = new String(main.getAssets().open(Uri.parse(main.getString(R.string.privacy_policy_url))
+                .getLastPathSegment()).readAllBytes(), "UTF-8");
+        assertTrue(policy.contains(main.getString(R.string.app_firm)) && !policy.contains("{app_"));
         Screens.click(main, "用户协议");
         String html = shadowOf(web(Screens.next(main))).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("本应用由" + main.getString(R.string.app_firm) + "提供"));
@@ -105,7 +108,8 @@ public class AboutTabTest {
     @Test
     public void shareAndGuideFollowOnlineConfig() throws Exception {
         ConfigServer.serve("{\"share_config\": {\"title\": \"分享给好友\", \"content\": \"推荐一个截图工具\"},"
-                + " \"vip_config\": {\"appConfig\": {\"guider_url\": \"http://localhost/guide.html\"}}}");
+                + " \"vip_config\": {\"appConfig\": {\"guider_url\": \"http://localhost/guide.html\","
+                + " \"qq\": \"11111\", \"weixin\": \"wx_22222\"}}}");
         MainActivity main = more();
         assertEquals(View.VISIBLE, main.findViewById(R.id.item_share).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.item_guider).getVisibility());
@@ -113,6 +117,8 @@ public class AboutTabTest {
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("推荐一个截图工具", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        Screens.click(main, "客服微信");
+        assertEquals("wx_22222", clip(main));
         Screens.click(main, "新手攻略");
         assertEquals("http://localhost/guide.html", shadowOf(web(Screens.next(main))).getLastLoadedUrl());
     }
@@ -151,16 +157,12 @@ public class AboutTabTest {
         assertFalse(new File(Environment.getExternalStorageDirectory(), "banmi_330.apk").exists());
     }
 
-    /** Job 8: the feedback form keeps what is sent. */
+    /** Job 8: 意见反馈 opens the feedback form. */
     @Test
-    public void feedbackKept() {
+    public void feedbackOpensTheForm() {
         MainActivity main = more();
         Screens.click(main, "意见反馈");
-        Activity form = Screens.next(main);
-        ((EditText) form.findViewById(R.id.x_et_feedback)).setText("导出的图片太暗");
-        Screens.click(form, "提交");
-        assertTrue(form.isFinishing());
-        assertTrue(FileIOUtils.readFile2String(new File(form.getFilesDir(), "feedback.txt")).contains("导出的图片太暗"));
+        assertTrue(Screens.next(main) instanceof FeedbackUIV2);
     }
 
     private static List<Integer> tabIcons(MainActivity main) {

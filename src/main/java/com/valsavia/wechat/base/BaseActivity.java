@@ -488,12 +488,10 @@ public abstract class BaseActivity extends XBaseAppCompatActivity {
     }
 
     /**
-     * The dialog is created on the first call, and later calls only replace its data.
+     * Each call makes its own dialog, so the choice reaches that call's listener.
      */
     protected void showListDialog(ArrayList list, final CommonIAndSListener listener){
-        if (mCommonListDialog == null) {
-            mCommonListDialog = new CommonListDialog(this, listener);
-        }
+        mCommonListDialog = new CommonListDialog(this, listener);
         mCommonListDialog.setData(list);
         mCommonListDialog.show();
     }
@@ -552,6 +550,7 @@ public abstract class BaseActivity extends XBaseAppCompatActivity {
                 return;
             }else{
                 //裁剪
+                // "file:///" + an absolute path gives the path "//…", which image loaders read as a host.
                 Uri outputUri = Uri.parse("file://"+ FileUtils.getImageCacheDir(this)+ File.separator
                         +System.currentTimeMillis()+".jpg");
                 //裁剪设置

@@ -453,7 +453,7 @@ public class SendMsgCenter {
         listener.onSendSuc();
 
         // 修改消息列表
-        updateLastMsgList(wechatMsgBean, "[视频]");
+        updateLastMsgList(wechatMsgBean, "[链接]");
     }
 
     /**

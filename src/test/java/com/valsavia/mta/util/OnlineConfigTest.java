@@ -16,6 +16,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 @Config(instrumentedPackages = "com.nil.sdk.utils")
 public class OnlineConfigTest {
 
-    /** Job 12: a fetched config is fresh for an hour and its values reach the app: customer service and the VIP switch. */
+    /** Job 12: a fetched config is fresh for an hour and its values reach the app: customer service and the VIP switch. A new one replaces it whole. */
     @Test
     public void fetchedConfigReachesTheAppAndExpires() throws Exception {
         String appKey = XmbOnlineConfigAgent.getAppKey();
@@ -44,5 +45,20 @@ public class OnlineConfigTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3601));
         assertTrue(XmbOnlineConfigAgent.isExpire(appKey));
         assertEquals("55555", XmbOnlineConfigAgent.getValue("kf_qq"));
+
+        // reads while new configs are written each find a whole config
+        AtomicBoolean lost = new AtomicBoolean(), done = new AtomicBoolean();
+        Thread reader = new Thread(() -> {
+            while (!done.get()) {
+                lost.compareAndSet(false, XmbOnlineConfigAgent.getValue("kf_qq") == null);
+            }
+        });
+        reader.start();
+        for (int i = 0; i < 20; i++) {
+            ConfigServer.serve("{\"kf_qq\": \"" + i + "\"}");
+        }
+        done.set(true);
+        reader.join();
+        assertFalse(lost.get());
     }
 }

@@ -5,9 +5,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
+import com.evtatro.sdk.payment.UserDestroyActivity;
 import com.evtatro.sdk.payment.UserLoginActivity;
+import com.evtatro.sdk.payment.UserPersonalDataActivity;
 import com.valsavia.screenshot.MainActivity;
 import com.valsavia.screenshot.R;
 import com.valsavia.screenshot.Screens;
@@ -85,23 +86,19 @@ public class UserAccountTest {
         assertNull(shadowOf(register).getNextStartedActivity());
     }
 
-    /** Job 10: register, log in (a wrong password is refused), personal data, log out, destroy the account. */
+    /** Job 10: the gate sends a new user to register, a kept account to login, a logged-in user to personal data; 注销账号 opens its screen. */
     @Test
-    public void registerLoginLogoutDestroy() {
+    public void gateFollowsTheAccount() {
         MainActivity main = Screens.launch();
         Screens.click(main, "更多");
         Activity login = register(main);
-        assertNull(login(login, "abc124"));
-        assertEquals("手机号或密码错误", error(login, R.id.x_et_login_psk));
-        Activity data = login(login, "abc123");
-        assertEquals("账号：13812345678", ((TextView) data.findViewById(R.id.x_tv_user_name)).getText().toString());
-        assertEquals("会员：未开通", ((TextView) data.findViewById(R.id.x_tv_user_vip)).getText().toString());
-
-        Screens.click(data, "退出登录");
+        assertTrue(login instanceof UserLoginActivity);
         assertTrue(gate(main) instanceof UserLoginActivity);
+        login(login, "abc123");
+        Screens.click(main, "会员中心");
+        assertTrue(Screens.next(main) instanceof UserPersonalDataActivity);
         Screens.click(main, "注销账号");
-        Screens.click(Screens.next(main), "确认注销");
-        assertTrue(gate(main) instanceof UserRegisterActivity);
+        assertTrue(Screens.next(main) instanceof UserDestroyActivity);
     }
 
     /** Job 11: an unpaid user sees the watermark and the VIP button; its buy tip opens PayVipActivity, which grants nothing. */

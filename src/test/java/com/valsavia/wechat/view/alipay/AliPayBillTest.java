@@ -70,6 +70,11 @@ public class AliPayBillTest {
                 break;
             case 1:
                 type(add, R.id.et_wg_name, "衬衫");
+                tap(add, R.id.ll_wg_platform);
+                choose("天猫");
+                tap(add, R.id.ll_bill_state_type);
+                choose("已完成");
+                assertEquals("天猫 已完成", text(add, R.id.tv_wg_platform) + " " + text(add, R.id.tv_bill_state_type));
                 type(add, R.id.et_wg_money, "99");
                 break;
             case 2:

@@ -58,6 +58,7 @@ public class AliPayFormsTest {
         tap(form, R.id.ll_state);
         choose("交易成功");
         type(form, R.id.et_remark, "饭钱");
+        type(form, R.id.et_tag_and_remark, "聚餐");
         click(form, "预览");
         Activity detail = next(form);
         assertEquals("陈静(张三)", text(detail, R.id.tv_avatar));
@@ -66,6 +67,7 @@ public class AliPayFormsTest {
         assertEquals("付款方式", text(detail, R.id.tv_gathering_way_tag));
         assertEquals("饭钱", text(detail, R.id.tv_gathering_reason));
         assertEquals("陈静(张三) 135****0001", text(detail, R.id.tv_opposite_account));
+        assertEquals("聚餐", text(detail, R.id.tv_tag_remark));
     }
 
     @Test

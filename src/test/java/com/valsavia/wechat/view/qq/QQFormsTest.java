@@ -2,7 +2,9 @@ package com.valsavia.wechat.view.qq;
 
 import android.app.Activity;
 
+import com.nil.sdk.utils.ACacheUtils;
 import com.valsavia.wechat.R;
+import com.valsavia.wechat.entity.WechatAppInfoBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +33,11 @@ public class QQFormsTest {
     @Test
     public void redPacketDetailShowsSenderAmountAndRemark() {
         Activity form = open(alipay(), "QQ红包");
+        // the Alipay "me" has a name of its own; the QQ form offers the QQ "me"
+        ACacheUtils.setAppFileCacheObject("AliPayAppInfoBean", new WechatAppInfoBean("小明", "ming@example.com"));
+        tap(form, R.id.re_sender);
+        choose("我");
+        assertEquals(form.getString(R.string.qq_default_my_name) + "（我）", text(form, R.id.tv_sender));
         tap(form, R.id.re_sender);
         contact(form, "陈静");
         tap(form, R.id.re_receiver);

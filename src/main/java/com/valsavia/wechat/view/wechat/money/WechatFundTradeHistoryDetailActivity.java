@@ -13,6 +13,7 @@ import com.valsavia.wechat.application.WechatStartApplication;
 import com.valsavia.wechat.base.BaseActivity;
 import com.valsavia.wechat.bean.TradeHistoryBean;
 import com.valsavia.wechat.delegate.TradeHistoryDetailDelegate;
+import com.valsavia.wechat.util.MoneyFormat;
 
 import io.objectbox.Box;
 import io.objectbox.BoxStore;
@@ -78,9 +79,9 @@ public class WechatFundTradeHistoryDetailActivity extends BaseActivity {
                 // A month's totals are added only when the next month begins. For the first header
                 // there is no earlier month to close.
                 if (null != lastData) {
-                    // Doubles print with at least one decimal. Spending of 12.5 plus 3 with no
-                    // income reads "支出 ¥15.5 收入 ¥0.0".
-                    totalMonths.add("支出 ¥" + totalPay + " 收入 ¥" + totalIncome);
+                    // Totals print with two decimals. Spending of 12.5 plus 3 with no income
+                    // reads "支出 ¥15.50 收入 ¥0.00".
+                    totalMonths.add("支出 ¥" + MoneyFormat.formatMoney(totalPay) + " 收入 ¥" + MoneyFormat.formatMoney(totalIncome));
                 }
                 totalPay = 0;
                 totalIncome = 0;
@@ -95,7 +96,7 @@ public class WechatFundTradeHistoryDetailActivity extends BaseActivity {
         }
         // Closes the last month, so totalMonths holds one entry per header and entry i belongs to
         // headerIndexes entry i.
-        totalMonths.add("支出 ¥" + totalPay + " 收入 ¥" + totalIncome);
+        totalMonths.add("支出 ¥" + MoneyFormat.formatMoney(totalPay) + " 收入 ¥" + MoneyFormat.formatMoney(totalIncome));
         // 更新 Header
         for (int i = 0; i < headerIndexes.size(); i++) {
             Integer indexHeader = headerIndexes.get(i);

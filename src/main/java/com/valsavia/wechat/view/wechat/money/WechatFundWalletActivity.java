@@ -99,11 +99,11 @@ public class WechatFundWalletActivity extends BaseActivity {
                         new InputDialog.OnInputDialogListener() {
                             @Override
                             public void onOKClicked(Dialog dialog, String content) {
-                                // If formatMoney throws, nothing is set or saved. The dialog stays
-                                // open and only a toast appears.
+                                // If the content does not parse, nothing is set or saved. The
+                                // dialog stays open and only a toast appears.
                                 try {
                                     WechatAppInfoBean wechatAppInfoBean = WechatAppInfoBean.getWechat(WechatFundWalletActivity.this);
-                                    wechatAppInfoBean.setLingqian(MoneyFormat.formatMoney(content));
+                                    wechatAppInfoBean.setLingqian(MoneyFormat.formatMoney(Double.parseDouble(content)));
                                     WechatAppInfoBean.putOrUptate(WechatFundWalletActivity.this, wechatAppInfoBean);
                                     dialog.dismiss();
                                     refresh();
@@ -129,7 +129,7 @@ public class WechatFundWalletActivity extends BaseActivity {
                             public void onOKClicked(Dialog dialog, String content) {
                                 try {
                                     WechatAppInfoBean wechatAppInfoBean = WechatAppInfoBean.getWechat(WechatFundWalletActivity.this);
-                                    wechatAppInfoBean.setLingqiantong(MoneyFormat.formatMoney(content));
+                                    wechatAppInfoBean.setLingqiantong(MoneyFormat.formatMoney(Double.parseDouble(content)));
                                     WechatAppInfoBean.putOrUptate(WechatFundWalletActivity.this, wechatAppInfoBean);
                                     dialog.dismiss();
                                     refresh();
@@ -153,9 +153,9 @@ public class WechatFundWalletActivity extends BaseActivity {
                             public void onOKClicked(Dialog dialog, String content) {
                                 try {
                                     WechatAppInfoBean wechatAppInfoBean = WechatAppInfoBean.getWechat(WechatFundWalletActivity.this);
-                                    // The rate goes through the same formatMoney as the amounts
-                                    // before it is saved.
-                                    wechatAppInfoBean.setLingqiantongRate(MoneyFormat.formatMoney(content));
+                                    // The rate goes through the same parse and formatMoney as
+                                    // the amounts before it is saved.
+                                    wechatAppInfoBean.setLingqiantongRate(MoneyFormat.formatMoney(Double.parseDouble(content)));
                                     WechatAppInfoBean.putOrUptate(WechatFundWalletActivity.this, wechatAppInfoBean);
                                     dialog.dismiss();
                                     refresh();

@@ -173,6 +173,7 @@ public class ChatAddScreensTest {
         assertEquals(13, row.getItemViewType());
         assertEquals("标题", text(row, R.id.tv_title));
         assertEquals("链接内容", text(row, R.id.tv_content));
+        assertNotNull(Screens.find(Screens.open(module, "单聊").getWindow().getDecorView(), "[链接]"));
     }
 
     @Test

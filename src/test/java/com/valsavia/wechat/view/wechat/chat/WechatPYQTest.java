@@ -13,9 +13,7 @@ import com.dmcbig.mediapicker.PickerActivity;
 import com.dmcbig.mediapicker.entity.Media;
 import com.valsavia.screenshot.Screens;
 import com.valsavia.wechat.R;
-import com.valsavia.wechat.application.WechatStartApplication;
 import com.valsavia.wechat.bean.PYQTrendsBean;
-import com.valsavia.wechat.bean.WechatContactBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,10 +61,7 @@ public class WechatPYQTest {
         Screens.click(comment, "评论人");
         Screens.choose("我");
         Screens.click(comment, "回复对象");
-        Screens.choose("从通讯录选择");
-        WechatContactBean target = WechatStartApplication.getBoxStore().boxFor(WechatContactBean.class).getAll().get(0);
-        Shadows.shadowOf(comment).receiveResult(Shadows.shadowOf(comment).getNextStartedActivityForResult().intent,
-                Activity.RESULT_OK, new Intent().putExtra("result", target));
+        Screens.contact(comment, "王芳");
         Screens.type(comment, R.id.et, "同感");
         close(comment, "保存");
         close(comments, "完成");
@@ -80,7 +75,7 @@ public class WechatPYQTest {
         assertEquals("张三,李四", Screens.text(page, R.id.tv_likes));
         RecyclerView replies = page.findViewById(R.id.rv_comments);
         assertEquals(1, replies.getChildCount());
-        assertTrue(((TextView) replies.getChildAt(0)).getText().toString().endsWith("回复" + target.getName() + ": 同感"));
+        assertTrue(((TextView) replies.getChildAt(0)).getText().toString().endsWith("回复王芳: 同感"));
     }
 
     @Test

@@ -66,6 +66,11 @@ public class WalletTest {
         Activity wallet = Screens.next(change);
         Screens.click(wallet, "零钱");
         Dialog input = ShadowDialog.getLatestDialog();
+        String before = Screens.text(wallet, R.id.tv_lingqian);
+        ((EditText) input.findViewById(R.id.et_input)).setText("");
+        input.findViewById(R.id.btn_ok).performClick();
+        assertTrue("a wrong amount keeps the dialog", input.isShowing());
+        assertEquals(before, Screens.text(wallet, R.id.tv_lingqian));
         ((EditText) input.findViewById(R.id.et_input)).setText("88");
         input.findViewById(R.id.btn_ok).performClick();
         assertEquals("¥88.00", Screens.text(wallet, R.id.tv_lingqian));
@@ -131,6 +136,7 @@ public class WalletTest {
     public void transferDetailLayoutFollowsToMeAndReceived() {
         Activity form = Screens.open(module, "转账");
         Screens.type(form, R.id.et_money, "100");
+        Screens.type(form, R.id.et_zhuanzhang_mark, "房租");
         List<String> states = new ArrayList<>();
         for (String tab : new String[]{"已收款", "待收款", "王芳", "已收款"}) {
             if (tab.equals("王芳")) {
@@ -141,9 +147,11 @@ public class WalletTest {
             }
             Screens.click(form, "生成转账详情");
             Activity detail = Screens.next(form);
-            states.add(Screens.text(detail, R.id.tv_state) + (detail.findViewById(R.id.tv_recieve_time) != null ? "+" : ""));
+            TextView mark = detail.findViewById(R.id.tv_zhuanzhang_mark);
+            states.add(Screens.text(detail, R.id.tv_state) + (detail.findViewById(R.id.tv_recieve_time) != null ? "+" : "")
+                    + (mark != null ? " " + mark.getText() : ""));
         }
-        assertEquals(Arrays.asList("你已收款+", "待你收款", "待王芳确认收款", "王芳已收款+"), states);
+        assertEquals(Arrays.asList("你已收款+", "待你收款 房租", "待王芳确认收款 房租", "王芳已收款+ 房租"), states);
     }
 
     private void addTrade(Activity list, String what, String money, boolean income, boolean lastYear) {
@@ -178,7 +186,7 @@ public class WalletTest {
         now.add(Calendar.YEAR, -1);
         assertEquals(Arrays.asList(thisMonth, "超市", "超市", month.format(now.getTime()), "书店"),
                 rows(detail, R.id.tv_type, R.id.tv_time));
-        assertEquals(Arrays.asList("支出 ¥12.5 收入 ¥3.0", "支出 ¥1.0 收入 ¥0.0"), rows(detail, R.id.tv_count));
+        assertEquals(Arrays.asList("支出 ¥12.50 收入 ¥3.00", "支出 ¥1.00 收入 ¥0.00"), rows(detail, R.id.tv_count));
     }
 
     @Test
