@@ -28,6 +28,12 @@ unpack() { # <aar dir> <classes dir>
     done
 }
 
+# utilcode is AndroidX code: jetifier in reverse mode rewrites it to the support library.
+for aar in "$target"/aars/com.blankj.utilcode-*.aar; do
+    java -cp "$target/jetifier/*" "$base/build/Jetify.java" "$aar" "$target/jetified.aar"
+    mv "$target/jetified.aar" "$aar"
+done
+
 res_args=(-S "$base/src/main/res")
 [ -d "$base/stubs/res" ] && res_args+=(-S "$base/stubs/res")
 unpack "$target/aars" "$target/classes"

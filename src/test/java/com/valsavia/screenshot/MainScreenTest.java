@@ -45,7 +45,6 @@ public class MainScreenTest {
 
     @Before
     public void setUp() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         main = Screens.launch();
     }
 
@@ -80,6 +79,7 @@ public class MainScreenTest {
 
     @Test
     public void filterOnAPickedImageSavesANewFileAndOffersTheList() throws Exception {
+        Screens.grantStorage();
         Screens.click(main, "发现");
         ShadowActivity.IntentForResult edit = pickImage("滤镜");
         assertEquals(3, edit.intent.getIntExtra("func", 0));
@@ -101,6 +101,7 @@ public class MainScreenTest {
 
     @Test
     public void refusedStoragePermissionKeepsThePreviousFunction() throws Exception {
+        Screens.grantStorage();
         Screens.click(main, "发现");
         Screens.click(main, "滤镜");
         ShadowActivity.IntentForResult filterPick = shadowOf(main).getNextStartedActivityForResult();
@@ -116,6 +117,7 @@ public class MainScreenTest {
 
     @Test
     public void exportedListIsNewestFirstOrEmptyAndOpensTheImage() throws Exception {
+        Screens.grantStorage();
         Screens.click(main, "发现");
         Screens.click(main, "已导出的图片");
         Activity list = Screens.next(main);
@@ -136,6 +138,18 @@ public class MainScreenTest {
         Activity show = Screens.next(list);
         assertEquals(newer, show.getIntent().getSerializableExtra("img"));
         assertTrue(show.findViewById(R.id.photo_view) instanceof PhotoView);
+    }
+
+    @Test
+    public void cropWithoutStorageAsksThroughTheRequestScreenThenOpensThePicker() {
+        Screens.click(main, "图片裁剪");
+        Screens.choose("去授权");
+        Activity request = Screens.next(main);
+        ShadowActivity.PermissionsRequest asked = shadowOf(request).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        request.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        assertTrue(request.isFinishing());
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(main).getNextStartedActivityForResult().intent.getAction());
     }
 
     /** Taps the tile, answers the picker with a red PNG and returns the editor request. */
