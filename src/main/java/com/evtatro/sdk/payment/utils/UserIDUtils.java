@@ -133,7 +133,7 @@ public class UserIDUtils {
             tType= base.charAt(tNum);
         } else if(iCType==CType.XNum) {
             int tNum = getNum(0,9);
-            tType= (char) tNum;
+            tType= (char) ('0' + tNum);
         } else {
             int tNum = (int) (Math.random() * base.length());
             tType= base.charAt(tNum);
