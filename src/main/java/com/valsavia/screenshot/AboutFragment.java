@@ -1,6 +1,7 @@
 package com.valsavia.screenshot;
 
 import android.app.ui.FeedbackUIV2;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -237,7 +238,11 @@ public class AboutFragment extends BaseFragmentV4 {
 		data.setData(Uri.parse("mailto:" + getString(R.string.app_email)));
 		data.putExtra(Intent.EXTRA_SUBJECT, ACacheUtils.getCode());
 		data.putExtra(Intent.EXTRA_TEXT, "请在下方描述你遇到的问题（可以添加截图附件）：");
-		startActivity(data);
+		try {
+			startActivity(data);
+		} catch (ActivityNotFoundException e) {
+			ToastUtils.showLong("未找到邮件应用");
+		}
 	}
 
 	private void doCode() {
