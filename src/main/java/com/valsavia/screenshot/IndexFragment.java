@@ -32,6 +32,7 @@ import com.valsavia.wechat.view.ModuleMainActivity;
 import com.evtatro.sdk.payment.vo.OrderBeanV2;
 import com.zhihu.matisse.Matisse;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -184,7 +185,10 @@ public class IndexFragment extends BaseFragmentV4 {
                 // is edited, and it must map to a file through uri2File.
                 mSelected = Matisse.obtainResult(data);
                 LogUtils.d("mSelected: " + mSelected);
-                ImageEditMain.start(this, UriUtils.uri2File(mSelected.get(0)).getAbsolutePath(), selectFunc);
+                File file = UriUtils.uri2File(mSelected.get(0));
+                if (file != null) {
+                    ImageEditMain.start(this, file.getAbsolutePath(), selectFunc);
+                }
             }
         }
 
