@@ -111,14 +111,20 @@ public class AutoUpdateUtil {
                 if (!file.exists()) {
                     file.createNewFile();
                 }
-                FileOutputStream fos = new FileOutputStream(file);
-                byte buffer[] = new byte[1024];
-                int len = -1;
-                while ((len = is.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len);
+                FileOutputStream fos = null;
+                try {
+                    fos = new FileOutputStream(file);
+                    byte buffer[] = new byte[1024];
+                    int len = -1;
+                    while ((len = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, len);
+                    }
+                } finally {
+                    response.close();
+                    if (fos != null) {
+                        fos.close();
+                    }
                 }
-                is.close();
-                fos.close();
                 // Installs only an APK with this app's package name and the same signature set as
                 // the installed app; any other file is deleted.
                 if (!isSignedLikeCurrentApp(file)) {
