@@ -291,6 +291,8 @@ public class ChatMsgAdapter extends BaseMultiItemQuickAdapter<WechatMsgBean, Bas
                 if (vo.isReceiveFinish()) {
                     // This suffix is set only once the packet is fully claimed.
                     holder.setText(R.id.tv_money_remark1, "，你的红包已被领完");
+                } else {
+                    holder.setText(R.id.tv_money_remark1, "");
                 }
                 if (isHasBgPic) {
                     holder.setTextColor(R.id.tv_money_remark, ctx.getResources().getColor(R.color.black));
@@ -329,7 +331,12 @@ public class ChatMsgAdapter extends BaseMultiItemQuickAdapter<WechatMsgBean, Bas
                 // Loading uses the application context, so it is not tied to the activity's
                 // lifecycle. The target resizes cl_img itself, because the frame size depends on
                 // the decoded video frame.
-                Glide.with(Utils.getApp()).load("file:" + vo.getContent())
+                ImageView ivVideo = holder.getView(R.id.iv_img);
+                Object lastTarget = ivVideo.getTag(R.id.iv_img);
+                if (lastTarget instanceof SimpleTarget) {
+                    Glide.with(Utils.getApp()).clear((SimpleTarget<?>) lastTarget);
+                }
+                SimpleTarget<Drawable> videoTarget = Glide.with(Utils.getApp()).load("file:" + vo.getContent())
                         .apply(new RequestOptions().transform(new DefRoundedCorners(0.045f)).error(R.drawable.mis_default_error))
                         .into(new SimpleTarget<Drawable>() {
                             @Override
@@ -360,6 +367,7 @@ public class ChatMsgAdapter extends BaseMultiItemQuickAdapter<WechatMsgBean, Bas
                                 iv.setImageDrawable(drawable);
                             }
                         });
+                ivVideo.setTag(R.id.iv_img, videoTarget);
                 setAvatar(holder, vo.getMsgSenderID());
                 break;
             case -13:
@@ -568,7 +576,6 @@ public class ChatMsgAdapter extends BaseMultiItemQuickAdapter<WechatMsgBean, Bas
         // Retracting turns the message into a system tip (type 6) in place. In a room, the sender
         // must be a known member. In a single chat, the current contact must be non-null, even for
         // my own message.
-        vo.setMsgType(6);
         WechatContactBean who;
         if (isRoomChat) {
             who = mHashMap.get(vo.getMsgSenderID());
@@ -581,6 +588,7 @@ public class ChatMsgAdapter extends BaseMultiItemQuickAdapter<WechatMsgBean, Bas
         }
         // The text starts with 你 for my own message, or with the contact's name in quotes
         // otherwise.
+        vo.setMsgType(6);
         vo.setContent((vo.isMySend() ? "你" : "\"" + who.getName() + "\"") + "撤回了一条消息");
         WechatStartApplication.getBoxStore().boxFor(WechatMsgBean.class).put(vo);
         notifyDataSetChanged();
@@ -733,8 +741,11 @@ public class ChatMsgAdapter extends BaseMultiItemQuickAdapter<WechatMsgBean, Bas
 
     private void setAvatar(BaseViewHolder holder, long uid) {
         ImageView imageView = holder.getView(R.id.iv_avatar);
-        // Non-negative types are my own messages and always show my avatar. In a room, every early
-        // return below also skips the avatar sizing at the end of this method.
+        ViewGroup.LayoutParams params = imageView.getLayoutParams();
+        params.width = params.height = Float.valueOf(Constant.mChatIconWidth[mFontScaleLevel] * ScreenUtils.getScreenWidth()).intValue();
+        imageView.setLayoutParams(params);
+        // Non-negative types are my own messages and always show my avatar. The avatar is sized
+        // first, so the early returns below still leave it sized.
         if (holder.getItemViewType() >= 0) {
             Picasso.get().load("file://" + mMyInfoBean.getAvatar())
                     .placeholder(R.drawable.ic_wx_default_avatar).error(R.drawable.ic_wx_default_avatar)
@@ -767,9 +778,6 @@ public class ChatMsgAdapter extends BaseMultiItemQuickAdapter<WechatMsgBean, Bas
                 WechatContactBean.setupAvatarIntoImageView(mCurrentContactBean, imageView, 12);
             }
         }
-        ViewGroup.LayoutParams params = imageView.getLayoutParams();
-        params.width = params.height = Float.valueOf(Constant.mChatIconWidth[mFontScaleLevel] * ScreenUtils.getScreenWidth()).intValue();
-        imageView.setLayoutParams(params);
     }
 
     private void showLink(BaseViewHolder holder, WechatMsgBean vo) {
