@@ -40,10 +40,14 @@ public class WechatLastMsgAdapter extends BaseQuickAdapter<WechatLastMsgBean, Ba
         baseViewHolder.setVisible(R.id.tv_msg_count, bean.getUnReadCount() > 0 && bean.getUnReadCount() < 100);
         baseViewHolder.setVisible(R.id.iv_msg_count, bean.getUnReadCount() >= 100);
         baseViewHolder.setText(R.id.time, WechatDateFormat.formatOutsideMsgList(bean.getTime()));
-        // findUnique expects at most one contact with this id. With none, the row keeps the name
-        // and avatar it showed before, since views are reused.
+        // findUnique expects at most one contact with this id. With none, the name and avatar are
+        // cleared, since views are reused.
         WechatContactBean wechatContactBean = mWechatContactBeanBox.query().equal(WechatContactBean_.id, bean.getTalkerID()).build().findUnique();
-        if (wechatContactBean == null) return;
+        if (wechatContactBean == null) {
+            baseViewHolder.setText(R.id.name, "");
+            ((ImageView) baseViewHolder.getView(R.id.iv_avatar)).setImageDrawable(null);
+            return;
+        }
         baseViewHolder.setText(R.id.name, wechatContactBean.getName());
         WechatContactBean.setupAvatarIntoImageView(wechatContactBean.getAvatarSrc(), null, wechatContactBean.getAvatar(), (ImageView) baseViewHolder.getView(R.id.iv_avatar), 12);
 
