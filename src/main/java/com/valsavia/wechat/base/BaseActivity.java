@@ -252,25 +252,24 @@ public abstract class BaseActivity extends XBaseAppCompatActivity {
     }
     /**
      * When is_show_exemption is not "true", the callback runs at once and no dialog is shown. The
-     * dialog is created on the first call and reused by later calls.
+     * dialog is created anew on each call, so it runs that call's callback.
      */
     protected void showExemption(final EmptyDeliver emptyDeliver) {
         if (!TextUtils.equals(getString(R.string.is_show_exemption),"true")) {
             if(emptyDeliver!=null)emptyDeliver.onDeliver();
             return;
         }
-        if (mExemptionDialog == null) {
-            mExemptionDialog = new ExemptionDialog(this, new HintListener() {
-                @Override
-                public void onConfirm() {
-                    if(emptyDeliver!=null)emptyDeliver.onDeliver();
-                }
+        if (mExemptionDialog != null) mExemptionDialog.dismiss();
+        mExemptionDialog = new ExemptionDialog(this, new HintListener() {
+            @Override
+            public void onConfirm() {
+                if(emptyDeliver!=null)emptyDeliver.onDeliver();
+            }
 
-                @Override
-                public void onCancel() {}
+            @Override
+            public void onCancel() {}
 
-            });
-        }
+        });
         mExemptionDialog.show();
     }
 
@@ -283,9 +282,8 @@ public abstract class BaseActivity extends XBaseAppCompatActivity {
             if(listener!=null)listener.onConfirm();
             return;
         }
-        if (mExemptionDialog == null) {
-            mExemptionDialog = new ExemptionDialog(this, listener);
-        }
+        if (mExemptionDialog != null) mExemptionDialog.dismiss();
+        mExemptionDialog = new ExemptionDialog(this, listener);
         mExemptionDialog.show();
     }
 
@@ -308,24 +306,23 @@ public abstract class BaseActivity extends XBaseAppCompatActivity {
      * contact starts an activity for result from activity, so the result arrives there.
      */
     protected void showRoleChooseSender(final Activity activity, boolean isEdit,int wechatAppType, boolean is2equaslikeQQ, final OnChooseMeListener listener) {
-        if (mRoleChooseSenderDialog == null) {
-            mRoleChooseSenderDialog = new RoleChooseDialog(this, new OnChooseRoleListener() {
-                @Override
-                public void onMeChoose(WechatContactBean bean) {
-                    if(listener!=null) listener.onMeChoose(bean);
-                }
+        if (mRoleChooseSenderDialog != null) mRoleChooseSenderDialog.dismiss();
+        mRoleChooseSenderDialog = new RoleChooseDialog(this, new OnChooseRoleListener() {
+            @Override
+            public void onMeChoose(WechatContactBean bean) {
+                if(listener!=null) listener.onMeChoose(bean);
+            }
 
-                @Override
-                public void onOtherChoose() {
-                   WechatContactsActivity.startForResult(activity,true, REQUEST_CODE_CHOOSE_OTHER_SEND);
-                }
+            @Override
+            public void onOtherChoose() {
+               WechatContactsActivity.startForResult(activity,true, REQUEST_CODE_CHOOSE_OTHER_SEND);
+            }
 
-                @Override
-                public void onNewAdd() {
-                    WechatContactAddActivity.startForResult(activity,true,REQUEST_CODE_CHOOSE_NEW_ADD_SEND);
-                }
-            });
-        }
+            @Override
+            public void onNewAdd() {
+                WechatContactAddActivity.startForResult(activity,true,REQUEST_CODE_CHOOSE_NEW_ADD_SEND);
+            }
+        });
         if (isEdit) {
             switch (wechatAppType){
                 case 1:
@@ -353,24 +350,23 @@ public abstract class BaseActivity extends XBaseAppCompatActivity {
      * This mirrors showRoleChooseSender but uses the RECEIVE request codes.
      */
     protected void showRoleChooseReceiver(final Activity activity, boolean isEdit,int wechatAppType, boolean is2equaslikeQQ, final OnChooseMeListener listener) {
-        if (mRoleChooseReceiverDialog == null) {
-            mRoleChooseReceiverDialog = new RoleChooseDialog(this, new OnChooseRoleListener() {
-                @Override
-                public void onMeChoose(WechatContactBean bean) {
-                    if(listener!=null)listener.onMeChoose(bean);
-                }
+        if (mRoleChooseReceiverDialog != null) mRoleChooseReceiverDialog.dismiss();
+        mRoleChooseReceiverDialog = new RoleChooseDialog(this, new OnChooseRoleListener() {
+            @Override
+            public void onMeChoose(WechatContactBean bean) {
+                if(listener!=null)listener.onMeChoose(bean);
+            }
 
-                @Override
-                public void onOtherChoose() {
-                    WechatContactsActivity.startForResult(activity,true, REQUEST_CODE_CHOOSE_OTHER_RECEIVE);
-                }
+            @Override
+            public void onOtherChoose() {
+                WechatContactsActivity.startForResult(activity,true, REQUEST_CODE_CHOOSE_OTHER_RECEIVE);
+            }
 
-                @Override
-                public void onNewAdd() {
-                     WechatContactAddActivity.startForResult(activity,true,REQUEST_CODE_CHOOSE_NEW_ADD_RECEIVE);
-                }
-            });
-        }
+            @Override
+            public void onNewAdd() {
+                 WechatContactAddActivity.startForResult(activity,true,REQUEST_CODE_CHOOSE_NEW_ADD_RECEIVE);
+            }
+        });
         if (isEdit) {
             switch (wechatAppType){
                 case 1:
@@ -444,8 +440,8 @@ public abstract class BaseActivity extends XBaseAppCompatActivity {
             if (cursor == null) {
                 return null;
             } else {
-                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
+                int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (column_index < 0 || !cursor.moveToFirst()) return null;
                 return cursor.getString(column_index);
             }
         }finally {
@@ -465,8 +461,8 @@ public abstract class BaseActivity extends XBaseAppCompatActivity {
            if (cursor == null) {
                return null;
            } else {
-               int column_index = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
-               cursor.moveToFirst();
+               int column_index = cursor.getColumnIndex(MediaStore.Video.Media.DATA);
+               if (column_index < 0 || !cursor.moveToFirst()) return null;
                return cursor.getString(column_index);
            }
        }finally {
@@ -576,7 +572,7 @@ public abstract class BaseActivity extends XBaseAppCompatActivity {
                 }
             }
         }
-        else if(requestCode==UCrop.REQUEST_CROP){
+        else if(requestCode==UCrop.REQUEST_CROP && resultCode!=UCrop.RESULT_ERROR){
             if(data==null)return;
 
             // The callback receives the local file path of the cropped image.
@@ -590,9 +586,9 @@ public abstract class BaseActivity extends XBaseAppCompatActivity {
 
         }
         else if(resultCode==UCrop.RESULT_ERROR){
-            // This branch is keyed on resultCode, not requestCode, so it is reached only when no
-            // request code above matched. It reports the error and falls back to the original,
-            // uncropped picture's path.
+            // This branch is keyed on resultCode, not requestCode, so it is reached for crop errors
+            // and when no request code above matched. It reports the error and falls back to the
+            // original, uncropped picture's path.
             ToastUtils.showShort("裁剪出错");
             if(mPicChooseCallBack==null)return;
             if(mPicChooseUri==null)return;
