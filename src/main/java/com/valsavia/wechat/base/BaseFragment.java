@@ -35,6 +35,7 @@ public abstract class BaseFragment extends BaseFragmentV4 {
     protected boolean isFirstLoad = false;
     protected LayoutInflater inflater;
     private ExemptionDialog mExemptionDialog;
+    private EmptyDeliver mExemptionDeliver;
 
     public BaseFragment(int res) {
         this.res = res;
@@ -112,11 +113,12 @@ public abstract class BaseFragment extends BaseFragmentV4 {
             if(emptyDeliver!=null)emptyDeliver.onDeliver();
             return;
         }
+        mExemptionDeliver = emptyDeliver;
         if (mExemptionDialog == null) {
             mExemptionDialog = new ExemptionDialog(Objects.requireNonNull(getActivity()), new HintListener() {
                 @Override
                 public void onConfirm() {
-                    if(emptyDeliver!=null)emptyDeliver.onDeliver();
+                    if(mExemptionDeliver!=null)mExemptionDeliver.onDeliver();
                 }
 
                 @Override
