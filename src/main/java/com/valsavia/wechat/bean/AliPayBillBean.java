@@ -239,7 +239,7 @@ public class AliPayBillBean implements MultiItemEntity, Comparable<AliPayBillBea
                     return -1;
                 } else if (calendar.get(Calendar.DAY_OF_MONTH) == calendar2.get(Calendar.DAY_OF_MONTH)) {
                     // On the same day, the later timestamp sorts first.
-                    return calendar.getTimeInMillis() - calendar2.getTimeInMillis() > 0 ? -1 : 1;
+                    return Long.compare(calendar2.getTimeInMillis(), calendar.getTimeInMillis());
                 } else {
                     return 1;
                 }
