@@ -103,6 +103,11 @@ public class GroupTalkBean implements Serializable {
     }
 
     @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
+    }
+
+    @Override
     public String toString() {
         return "GroupTalkBean{" +
                 "id=" + id +
