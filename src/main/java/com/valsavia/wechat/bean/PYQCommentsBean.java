@@ -99,6 +99,15 @@ public class PYQCommentsBean implements Serializable {
     }
 
     @Override
+    public int hashCode() {
+        int result = type;
+        result = 31 * result + (commenter != null ? commenter.hashCode() : 0);
+        result = 31 * result + (commenteder != null ? commenteder.hashCode() : 0);
+        result = 31 * result + (commentValue != null ? commentValue.hashCode() : 0);
+        return result;
+    }
+
+    @Override
     public String toString() {
         // id is left out, matching equals().
         return "PYQCommentsBean{" +
