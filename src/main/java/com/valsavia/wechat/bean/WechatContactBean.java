@@ -279,6 +279,11 @@ public class WechatContactBean implements Comparable<WechatContactBean> ,Seriali
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
+    }
+
     public boolean isSelected() {
         return isSelected;
     }
@@ -349,6 +354,7 @@ public class WechatContactBean implements Comparable<WechatContactBean> ,Seriali
                 try {
                     pingyin = PinyinHelper.convertToPinyinString(name.trim(), "", PinyinFormat.WITHOUT_TONE);
                 } catch (PinyinException e) {
+                    pingyin = null;
                     e.printStackTrace();
                 }
                 if(!TextUtils.isEmpty(pingyin)){
