@@ -62,7 +62,7 @@ public final class WechatRedPkgReceiveBean_ implements EntityInfo<WechatRedPkgRe
      * reads and fills it in place.
      */
     public static final RelationInfo<WechatRedPkgReceiveBean, WechatContactBean> receiver =
-        new RelationInfo<>(__INSTANCE, WechatContactBean_.__INSTANCE, null, new ToOneGetter<WechatRedPkgReceiveBean>() {
+        new RelationInfo<>(__INSTANCE, WechatContactBean_.__INSTANCE, receiverId, new ToOneGetter<WechatRedPkgReceiveBean>() {
             @Override
             public ToOne<WechatContactBean> getToOne(WechatRedPkgReceiveBean entity) {
                 return entity.getReceiver();
