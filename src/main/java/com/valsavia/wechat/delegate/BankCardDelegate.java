@@ -66,8 +66,9 @@ public class BankCardDelegate extends BaseRecyclerViewManager
                         if (callBack != null)
                         {
                             callBack.onLongClick(item);
+                            return true;
                         }
-                        // Returning false leaves the long press unconsumed.
+                        // Without a callback the long press is left unconsumed.
                         return false;
                     }
                 });
