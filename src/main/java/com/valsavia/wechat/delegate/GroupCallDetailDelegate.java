@@ -53,6 +53,9 @@ public class GroupCallDetailDelegate extends BaseRecyclerViewManager {
 
                 // State 0 hides only iv_on_talk, 1 hides v_state, iv_animation and iv_on_talk, and
                 // 2 leaves only iv_on_talk shown.
+                helper.setVisible(R.id.v_state, true);
+                helper.setVisible(R.id.iv_animation, true);
+                helper.setVisible(R.id.iv_on_talk, true);
                 switch (item.getState()) {
                     case 0://连接中
                         helper.setVisible(R.id.iv_on_talk,false);
