@@ -29,6 +29,7 @@ import com.valsavia.wechat.view.wechat.chat.WechatQunliaoDetailActivity;
 import io.objectbox.Box;
 
 import java.io.FileNotFoundException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -90,17 +91,20 @@ public class GroupTalkDelegate extends BaseRecyclerViewManager {
                         .build().findUnique();
 
                 if (entity != null) {
-                    // An empty message leaves the content text as it was, while the time below is
-                    // still set.
+                    // An empty message clears the content text, while the time below is still
+                    // set.
                     if (!TextUtils.isEmpty(entity.getMsgContent())) {
                         String sendMsg = getMsgContent(entity.getSenderID(), entity.getMsgContent());
                         helper.setText(R.id.content, SpanStringUtils.getOnlyEmotion(mContext, (TextView) helper.getView(R.id.content), sendMsg));
+                    } else {
+                        helper.setText(R.id.content, "");
                     }
 
                     // 24-hour clock, e.g. 14:05.
                     helper.setText(R.id.time, TimeUtils.date2String(entity.getTime(), new SimpleDateFormat("HH:mm")));
                 } else {
                     helper.setText(R.id.content, "");
+                    helper.setText(R.id.time, "");
                 }
             }
         };
@@ -174,7 +178,12 @@ public class GroupTalkDelegate extends BaseRecyclerViewManager {
                         bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_wx_default_avatar);
                     } else {
                         // Path is relative to the assets root.
-                        bitmap = BitmapFactory.decodeStream(mManager.open("avatars/" + bean.getAvatar()));
+                        InputStream in = mManager.open("avatars/" + bean.getAvatar());
+                        try {
+                            bitmap = BitmapFactory.decodeStream(in);
+                        } finally {
+                            in.close();
+                        }
                     }
                     // decodeStream returns null for data it cannot decode, so the default avatar
                     // is used instead.
