@@ -63,11 +63,14 @@ public class PYQDelegate extends BaseRecyclerViewManager {
         protected void convert(BaseViewHolder helper, final PYQTrendsBean item) {
             if (item.getItemType() == 0) {
                 WechatContactBean user = WechatContactBean.getWechatContactBean(context, item.getSenderId(), false);
-                // When the sender cannot be resolved, the avatar and name are left as they are, so
-                // a recycled row keeps the previous sender's values.
+                // When the sender cannot be resolved, the avatar and name are cleared, so a
+                // recycled row does not keep the previous sender's values.
                 if (user != null) {
                     WechatContactBean.setupAvatarIntoImageView(user, (ImageView) helper.getView(R.id.iv_owner));
                     helper.setText(R.id.tv_avatar, TextUtils.isEmpty(user.getName()) ? "" : user.getName());
+                } else {
+                    ((ImageView) helper.getView(R.id.iv_owner)).setImageDrawable(null);
+                    helper.setText(R.id.tv_avatar, "");
                 }
                 TextView tvContent = helper.getView(R.id.tv_content);
                 if (TextUtils.isEmpty(item.getContent())) {
@@ -146,6 +149,7 @@ public class PYQDelegate extends BaseRecyclerViewManager {
                     }
                     if (comments.size() > 0) {
                         helper.setVisible(R.id.rv_comments, true);
+                        helper.setVisible(R.id.split, !TextUtils.isEmpty(likes));
                         // A new comment delegate is created on every bind and attached to this
                         // row's nested list.
                         new PYQCommentsDelegate(context, (RecyclerView) helper.getView(R.id.rv_comments)).addData(comments);
