@@ -45,15 +45,17 @@ public class PYQPicDelegate extends BaseRecyclerViewManager {
         return new BaseQuickAdapter<PYQPicBean, BaseViewHolder>(R.layout.item_pyq_publish_pic, new ArrayList<PYQPicBean>()) {
             @Override
             protected void convert(BaseViewHolder helper, PYQPicBean item) {
-                // An empty path skips loading, so a recycled cell keeps the image it showed
-                // before.
+                // An empty path loads nothing and resets a recycled cell to the default image.
+                ImageView ivPic = helper.getView(R.id.iv_pic);
                 if (!TextUtils.isEmpty(item.getPic())) {
-                    ImageView ivPic = helper.getView(R.id.iv_pic);
                     Picasso.get()
                             .load("file://" + item.getPic())
                             .error(R.drawable.default_image)
                             .transform(new PicassoPYQPicTransform(mItemWidth))
                             .into(ivPic);
+                } else {
+                    Picasso.get().cancelRequest(ivPic);
+                    ivPic.setImageResource(R.drawable.default_image);
                 }
             }
         };
