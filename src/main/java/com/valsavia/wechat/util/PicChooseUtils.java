@@ -132,7 +132,8 @@ public class PicChooseUtils {
     @SuppressLint("WrongConstant")
     private static void doPermissionsRequest(final PermissionRequestCallBack requestCallBack, String[] permissions) {
         // onSuccess runs only when every listed permission is granted, either already or after the
-        // request. A denial shows a toast only when some permission was denied forever.
+        // request. A denial shows a toast when some permission was denied forever, and calls
+        // onDenied otherwise.
         if (!PermissionUtils.isGranted(permissions)){//如没有所有权限则申请权限
             PermissionUtils.permission(permissions).callback(new PermissionUtils.FullCallback() {
                 @Override
@@ -144,6 +145,8 @@ public class PicChooseUtils {
                 public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                     if (permissionsDeniedForever.size() > 0){//仅仅提示有权限未开启，但是部分功能仍旧可以使用
                         ToastUtils.showShort("检测到有权限未开启,部分功能可能无法使用");
+                    } else {
+                        requestCallBack.onDenied();
                     }
                 }
             }).request();
