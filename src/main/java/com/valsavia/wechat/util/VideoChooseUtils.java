@@ -66,9 +66,11 @@ public class VideoChooseUtils {
                 @Override
                 public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                     // When permission is refused, onSuccess is not called. The toast appears only
-                    // if at least one permission is denied forever.
+                    // if at least one permission is denied forever; otherwise onDenied is called.
                     if (permissionsDeniedForever.size() > 0) {
                         ToastUtils.showShort("检测到有权限未开启,部分功能可能无法使用");
+                    } else {
+                        callBack.onDenied();
                     }
                 }
 
