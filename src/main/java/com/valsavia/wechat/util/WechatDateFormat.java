@@ -25,9 +25,9 @@ public class WechatDateFormat {
 
     /**
      * Today gives "HH:mm", yesterday gives "昨天 ", and 2 to 6 days back gives the weekday. Anything
-     * older gives "M月d日", and another year gives "yyyy年M月d日". Days are compared only within the
-     * same month, so if today is 3月1日, a message from 2月28日 shows "2月28日". A later time in this
-     * month gives a negative difference and lands in default.
+     * older gives "M月d日", and another year gives "yyyy年M月d日". Days are counted across months of
+     * the same year, so if today is 3月1日, a message from 2月28日 shows "昨天 ". A later time this
+     * year gives a negative difference and lands in default.
      */
     public static String formatOutsideMsgList(Long lTime) {
         String timeString = "";
@@ -37,8 +37,8 @@ public class WechatDateFormat {
             Calendar msgDate = Calendar.getInstance();
             msgDate.setTimeInMillis(lTime);
             if (today.get(Calendar.YEAR) == msgDate.get(Calendar.YEAR)) {
-                if (today.get(Calendar.MONTH) == msgDate.get(Calendar.MONTH)) {
-                    switch (today.get(Calendar.DATE) - msgDate.get(Calendar.DATE)) {
+                if (today.get(Calendar.MONTH) - msgDate.get(Calendar.MONTH) <= 1) {
+                    switch (today.get(Calendar.DAY_OF_YEAR) - msgDate.get(Calendar.DAY_OF_YEAR)) {
                         case 0:
                             timeString = getTime(lTime, "HH:mm");
                             break;
@@ -92,8 +92,8 @@ public class WechatDateFormat {
             Calendar msgDate = Calendar.getInstance();
             msgDate.setTimeInMillis(lTime);
             if (today.get(Calendar.YEAR) == msgDate.get(Calendar.YEAR)) {
-                if (today.get(Calendar.MONTH) == msgDate.get(Calendar.MONTH)) {
-                    switch (today.get(Calendar.DATE) - msgDate.get(Calendar.DATE)) {
+                if (today.get(Calendar.MONTH) - msgDate.get(Calendar.MONTH) <= 1) {
+                    switch (today.get(Calendar.DAY_OF_YEAR) - msgDate.get(Calendar.DAY_OF_YEAR)) {
                         case 0:
                             if (!DateFormat.is24HourFormat(mContext)) {
                                 String time = getTime(lTime, "hh:mm");
@@ -126,13 +126,13 @@ public class WechatDateFormat {
 
     /**
      * When is24Hour is false, one leading zero is dropped and the prefix comes from the 24-hour
-     * hour. The digits follow format as given, so with "HH:mm", 14:05 becomes "下午14:05".
+     * hour. The hour digits are put in 12-hour form, so with "HH:mm", 14:05 becomes "下午2:05".
      */
     private static String get24FormatTime(boolean is24Hour, Long lTime, String format) {
         String time = "";
         if (!is24Hour) {
             //默认的原始时间是24小时制。
-            time = getTime(lTime, format);
+            time = getTime(lTime, format.replace("HH", "hh"));
             if (time.startsWith("0")) {
                 time = time.substring(1);
             }
