@@ -40,12 +40,18 @@ public class AliPayBalanceActivity extends BaseActivity {
     @OnClick(R.id.btn_preview)
     public void onViewClicked() {
         String text = (mEtBalance.getText().toString()).trim();
-        // Empty input becomes 0, and any value below 0.01, including negatives, is raised to 0.01.
+        // Empty or unparsable input becomes 0, and any value below 0.01, including negatives, is raised to 0.01.
         // For example, "0.004" becomes "0.01".
         if(TextUtils.isEmpty(text)){
             text = "0";
-        }else if(Double.valueOf(text) < 0.01){
-            text = "0.01";
+        }else {
+            try {
+                if(Double.valueOf(text) < 0.01){
+                    text = "0.01";
+                }
+            } catch (NumberFormatException e) {
+                text = "0";
+            }
         }
         AliPayBalanceDetailActivity.start(this, MoneyFormat.formatMoney(text));
     }
