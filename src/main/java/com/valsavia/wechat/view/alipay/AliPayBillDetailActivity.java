@@ -171,15 +171,15 @@ public class AliPayBillDetailActivity extends BaseActivity {
    */
   private String formatNumber(double no) {
     String number = MoneyFormat.formatMoney(no);
-    // Only one comma is inserted, before the last six characters. For example, "1234.56" becomes
-    // "1,234.56".
-    if (number.length() > 6) {
-      StringBuffer sb = new StringBuffer(number);
-      sb.insert(number.length() - 6, ",");
-      return sb.toString();
-    } else {
-      return number;
+    // A comma is inserted before every third digit of the integer part, after any minus sign.
+    // For example, "1234.56" becomes "1,234.56".
+    StringBuffer sb = new StringBuffer(number);
+    int end = number.indexOf('.') < 0 ? number.length() : number.indexOf('.');
+    int start = number.startsWith("-") ? 1 : 0;
+    for (int i = end - 3; i > start; i -= 3) {
+      sb.insert(i, ",");
     }
+    return sb.toString();
   }
 
   @SuppressLint ("SimpleDateFormat")
