@@ -177,7 +177,12 @@ public class AliPayGatheringActivity extends BaseActivity {
             ToastUtils.showShort("请填写收款金额");
             return;
         } else {
-            mEntity.setMoney(parseMoney(money));
+            String parsedMoney = parseMoney(money);
+            if (TextUtils.isEmpty(parsedMoney)) {
+                ToastUtils.showShort("请填写正确的金额");
+                return;
+            }
+            mEntity.setMoney(parsedMoney);
         }
         String state = mTvState.getText().toString().trim();
         if (!TextUtils.isEmpty(state) && !TextUtils.equals(state, "请选择")) {
