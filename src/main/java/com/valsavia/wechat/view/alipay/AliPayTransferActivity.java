@@ -186,7 +186,12 @@ public class AliPayTransferActivity extends BaseActivity {
             ToastUtils.showShort("请填写收款金额");
             return;
         }
-        mEntity.setMoney(parseMoney(money));
+        String parsedMoney=parseMoney(money);
+        if (TextUtils.isEmpty(parsedMoney)){
+            ToastUtils.showShort("请填写正确的收款金额");
+            return;
+        }
+        mEntity.setMoney(parsedMoney);
         //交易状态
         String tradeState = mTvState.getText().toString().trim();
         if (TextUtils.isEmpty(tradeState)||TextUtils.equals(tradeState,"请选择")){
