@@ -44,6 +44,8 @@ public class QQWithdrawActivity extends BaseActivity {
 
     private QQWithdrawEntity mEntity;
 
+    private BankCardBean mBankCardBean;
+
     private static final int REQUEST_BANK_CARD = 7;
 
     public QQWithdrawActivity() {
@@ -123,6 +125,10 @@ public class QQWithdrawActivity extends BaseActivity {
                     return;
                 }
                 String money = parseMoney(moneyStr);
+                if (TextUtils.isEmpty(money)) {
+                    ToastUtils.showShort("金额输入有误");
+                    return;
+                }
                 mEntity.setMoney(money);
 
                 String fee = getServiceCharge(money);
@@ -187,6 +193,14 @@ public class QQWithdrawActivity extends BaseActivity {
         mTvReceived.setSelected(isReceived);
         mTvProcessing.setSelected(!isReceived);
         mEntity.setReceived(isReceived);
+        updateBankCard();
+    }
+
+    private void updateBankCard() {
+        if (mBankCardBean == null) return;
+        mEntity.setBankCard(mBankCardBean.getBankName()
+                + (mEntity.isReceived() ? "" : "-")
+                + "储蓄卡 (" + mBankCardBean.getBankNumber() + ") ");
     }
 
     private String parseMoney(String strMoney) {
@@ -206,9 +220,8 @@ public class QQWithdrawActivity extends BaseActivity {
             if (data == null) return;
             BankCardBean bankCardBean = (BankCardBean) data.getSerializableExtra("result");
             mTvBankCard.setText(bankCardBean.getBankName() + "(" + bankCardBean.getBankNumber() + ")");
-            mEntity.setBankCard(bankCardBean.getBankName()
-                    + (mEntity.isReceived() ? "" : "-")
-                    + "储蓄卡 (" + bankCardBean.getBankNumber() + ") ");
+            mBankCardBean = bankCardBean;
+            updateBankCard();
         }
     }
 
