@@ -116,7 +116,6 @@ public class WechatChatAddLinkDetailActivity extends BaseActivity {
                 break;
             case R.id.ll_msg_icon:
                 PicChooseUtils.chooseOnePicWithCut(this, 1f, 1f, path -> {
-                    mTvIcon.setText("自定义");
                     showMsgIcon(path[0]);
                 });
                 break;
