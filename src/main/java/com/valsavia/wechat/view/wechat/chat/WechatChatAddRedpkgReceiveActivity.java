@@ -148,20 +148,20 @@ public class WechatChatAddRedpkgReceiveActivity extends BaseActivity {
         protected void convert(BaseViewHolder baseViewHolder, WechatContactBean vo) {
             baseViewHolder.setText(R.id.name, vo.getName());
             WechatContactBean.setupAvatarIntoImageView(vo, (ImageView) baseViewHolder.getView(R.id.iv_avatar), 12);
-            baseViewHolder.setChecked(R.id.rb, vo.isSelected());
+            baseViewHolder.setChecked(R.id.rb, vo == (isSender ? mSender : mReceiver));
 
             final ContactAdapter adapter = ContactAdapter.this;
             baseViewHolder.getView(R.id.vg).setOnClickListener(view -> {
 
-                // Clears every row first. Because the beans are shared, this also clears the mark
-                // in the other picker.
+                // Clears every row first. Because the beans are shared, this also clears the flag
+                // on beans shown in the other picker; each picker draws its mark from its stored choice.
                 for (WechatContactBean model : adapter.getData()) {
                     model.setSelected(false);
                 }
                 adapter.notifyDataSetChanged();
 
                 // Runs after notifyDataSetChanged, but the rebind happens on the next layout pass,
-                // so the newly set flag is still what gets drawn.
+                // so the newly stored choice is still what gets drawn.
                 onSenderChange(vo, ContactAdapter.this.isSender);
 
             });
