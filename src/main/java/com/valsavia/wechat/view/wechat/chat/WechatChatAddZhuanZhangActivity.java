@@ -104,6 +104,11 @@ public class WechatChatAddZhuanZhangActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(final Editable money) {
+                if (TextUtils.isEmpty(money)) {
+                    tvTips.setVisibility(View.GONE);
+                    btnSave.setEnabled(false);
+                    return;
+                }
                 try {
                     double temp = Double.parseDouble(money.toString());
 
