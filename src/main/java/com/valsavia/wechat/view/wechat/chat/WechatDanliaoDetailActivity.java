@@ -273,6 +273,9 @@ public class WechatDanliaoDetailActivity extends BaseActivity implements OnRefre
 
     @Override
     public void refresh() {
+        if (contactBean == null) {
+            return;
+        }
 
         // The title is set again here because the contact's name can change while this screen is
         // in the background.
