@@ -118,6 +118,9 @@ public class WechatDanliaoEditActivity extends BaseActivity {
     @OnClick({R2.id.btn_pick_avatar, R2.id.btn_add,R2.id.ll_bg})
     public void onViewClicked(View view) {
         int v = view.getId();
+        if (mContact == null) {
+            return;
+        }
         if (view.getId() == R.id.btn_pick_avatar) {
             // The picked path becomes the avatar, and the preview is decoded straight from that
             // file.
