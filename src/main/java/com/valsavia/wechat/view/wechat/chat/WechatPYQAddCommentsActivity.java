@@ -179,6 +179,7 @@ public class WechatPYQAddCommentsActivity extends BaseActivity {
         if (b) {
             replyer = null;
             mTvReply.setText("请选择");
+            mEntity.setCommenteder(null);
         }
 
         mEntity.setType(b ? 0 : 1);
