@@ -22,6 +22,7 @@ import io.objectbox.relation.ToMany;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Lists the comments of one moment. Adding and editing go through WechatPYQAddCommentsActivity,
@@ -81,7 +82,8 @@ public class WechatPYQCommentsActivity extends BaseActivity {
 
         Bundle bundle = this.getIntent().getBundleExtra("bundle");
         if (bundle != null) {
-            ArrayList<PYQCommentsBean> list = (ArrayList<PYQCommentsBean>) bundle.getSerializable("data");
+            List<PYQCommentsBean> source = (List<PYQCommentsBean>) bundle.getSerializable("data");
+            ArrayList<PYQCommentsBean> list = source == null ? null : new ArrayList<>(source);
 
             // An empty or missing list leaves the adapter empty.
             if (list != null && list.size() > 0) {
@@ -128,6 +130,7 @@ public class WechatPYQCommentsActivity extends BaseActivity {
             // Removing and then inserting at the same index keeps the list order.
             mDelegate.removeItem(currentIndex);
             mDelegate.getData().add(currentIndex, entity);
+            mRecyclerView.getAdapter().notifyItemInserted(currentIndex);
             isHasEdit = true;
         }
 
