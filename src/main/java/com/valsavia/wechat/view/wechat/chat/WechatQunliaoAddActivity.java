@@ -420,6 +420,7 @@ public class WechatQunliaoAddActivity extends BaseActivity {
             // Removing and then inserting at the same index keeps the member's slot.
             mDelegate.removeItem(mCurrentEditPosition);
             mDelegate.getData().add(mCurrentEditPosition, bean);
+            mDelegate.getAdapter().notifyDataSetChanged();
         } else if (requestCode == REQUEST_CODE_REPLACE) {
             if (data == null) {
                 return;
@@ -439,6 +440,7 @@ public class WechatQunliaoAddActivity extends BaseActivity {
             }
             mDelegate.removeItem(mCurrentEditPosition);
             mDelegate.getData().add(mCurrentEditPosition, bean);
+            mDelegate.getAdapter().notifyDataSetChanged();
         }
     }
 
