@@ -79,7 +79,7 @@ public class WechatFundPayProofDetailActivity extends BaseActivity {
 
     @SuppressLint("SimpleDateFormat")
     private boolean isDateSame(PayProofBean payProofBean1, PayProofBean payProofBean2) {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         String time1 = simpleDateFormat.format(new Date(payProofBean1.getMsgTime()));
         String time2 = simpleDateFormat.format(new Date(payProofBean2.getMsgTime()));
         return TextUtils.equals(time1, time2);
