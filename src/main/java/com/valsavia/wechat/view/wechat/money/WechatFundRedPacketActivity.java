@@ -214,7 +214,8 @@ public class WechatFundRedPacketActivity extends BaseActivity {
         }
 
         // 无钱数
-        if (TextUtils.isEmpty(mEtMoney.getText().toString().trim())) {
+        String moneyText = mEtMoney.getText().toString().trim();
+        if (TextUtils.isEmpty(moneyText) || !isMoneyValid(moneyText)) {
             return;
         }
 
@@ -238,6 +239,17 @@ public class WechatFundRedPacketActivity extends BaseActivity {
     }
 
     /**
+     * 金额是否可解析且不少于0.01
+     */
+    private boolean isMoneyValid(String money) {
+        try {
+            return Double.parseDouble(money) >= 0.01;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /**
      * 价格输入检测
      *
      * @param money 金额字符串
@@ -248,8 +260,8 @@ public class WechatFundRedPacketActivity extends BaseActivity {
                 mBtnSave.setEnabled(false);
                 return;
             }
-            // Input such as "." throws here. The catch below then shows a toast, leaves the button
-            // as it was, and does not store the amount.
+            // Input such as "." throws here. The catch below then shows a toast, disables Save,
+            // and does not store the amount.
             double moneyD = Double.parseDouble(money);
             // For example, "0.001" shows the tip and disables Save, while "0.01" passes.
             if (moneyD < 0.01) {
@@ -267,6 +279,7 @@ public class WechatFundRedPacketActivity extends BaseActivity {
             mWechatMsgBean.setMoney(moneyD);
             checkIsAllSatisfy();
         } catch (Exception e) {
+            mBtnSave.setEnabled(false);
             ToastUtils.showShort("金额输入有误");
         }
     }
