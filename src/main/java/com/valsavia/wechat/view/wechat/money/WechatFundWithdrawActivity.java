@@ -160,6 +160,7 @@ public class WechatFundWithdrawActivity extends BaseActivity {
                 checkIsAllSatisfy();
             }
         } catch (Exception e) {
+            mBtnSave.setEnabled(false);
             ToastUtils.showShort("金额输入有误");
         }
     }
@@ -171,6 +172,15 @@ public class WechatFundWithdrawActivity extends BaseActivity {
         //金额确认
         String money = mEtMoney.getText().toString().trim();
         if (TextUtils.isEmpty(money)) {
+            return;
+        }
+        double m;
+        try {
+            m = Double.parseDouble(money);
+        } catch (NumberFormatException e) {
+            return;
+        }
+        if (m < 0.01 || m > 50000) {
             return;
         }
         //到账银行卡
