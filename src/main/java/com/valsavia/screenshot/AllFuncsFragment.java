@@ -34,6 +34,7 @@ import com.valsavia.wechat.view.wechat.money.WechatFundChangeActivity;
 import com.evtatro.sdk.payment.vo.OrderBeanV2;
 import com.zhihu.matisse.Matisse;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -191,7 +192,10 @@ public class AllFuncsFragment extends BaseFragmentV4 {
                 // Uri.
                 mSelected = Matisse.obtainResult(data);
                 LogUtils.d("mSelected: " + mSelected);
-                ImageEditMain.start(this, UriUtils.uri2File(mSelected.get(0)).getAbsolutePath(), selectFunc);
+                File file = UriUtils.uri2File(mSelected.get(0));
+                if (file != null) {
+                    ImageEditMain.start(this, file.getAbsolutePath(), selectFunc);
+                }
             }
         }
     }
