@@ -101,8 +101,8 @@ public class WechatFundZhuanZhangActivity extends BaseActivity {
     }
 
     /**
-     * Empty input and values under 0.01 disable save. Input that fails to parse only shows a toast
-     * and leaves both the button state and the bean's money as they were.
+     * Empty input and values under 0.01 disable save. Input that fails to parse shows a toast,
+     * disables save and leaves the bean's money as it was.
      */
     @SuppressLint("SetTextI18n")
     private void checkMoney(String newValue) {
@@ -127,6 +127,7 @@ public class WechatFundZhuanZhangActivity extends BaseActivity {
             mWechatMsgBean.setMoney(moneyValue);
             checkIsAllSatisfy();
         } catch (Exception e) {
+            mBtnSave.setEnabled(false);
             ToastUtils.showShort("金额输入有误");
         }
 
@@ -241,7 +242,13 @@ public class WechatFundZhuanZhangActivity extends BaseActivity {
      * This method can only enable save. Disabling it is left to checkMoney.
      */
     private void checkIsAllSatisfy() {
-        if (TextUtils.isEmpty(mEtMoney.getText().toString().trim())) return;
+        String money = mEtMoney.getText().toString().trim();
+        if (TextUtils.isEmpty(money)) return;
+        try {
+            if (Double.parseDouble(money) < 0.01) return;
+        } catch (NumberFormatException e) {
+            return;
+        }
         if (TextUtils.isEmpty(mTvReceiver.getText().toString().trim())) return;
         if (TextUtils.isEmpty(mTvSendTime.getText().toString().trim())) return;
         if (TextUtils.isEmpty(mTvSendTime.getText().toString().trim())) return;
