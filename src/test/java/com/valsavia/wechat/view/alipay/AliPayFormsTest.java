@@ -21,6 +21,9 @@ public class AliPayFormsTest {
     public void balanceAndYuEBaoReachTheirDetails() throws Exception {
         Activity module = alipay();
         Activity balance = open(module, "支付宝余额");
+        type(balance, R.id.et_balance, ".");
+        click(balance, "预览");
+        assertEquals("0.00", text(next(balance), R.id.tv_money));
         type(balance, R.id.et_balance, "1234.5");
         click(balance, "预览");
         assertEquals("1234.50", text(next(balance), R.id.tv_money));
@@ -80,6 +83,8 @@ public class AliPayFormsTest {
         refused(form, "请填写真实姓名");
         tap(form, R.id.tv_received);
         refused(form, "请填写收款金额");
+        type(form, R.id.et_money, ".");
+        refused(form, "请填写正确的金额");
         type(form, R.id.et_money, "66");
         refused(form, "请选择交易状态");
         tap(form, R.id.ll_state);

@@ -75,5 +75,10 @@ public class QQFormsTest {
         assertEquals("中国银行储蓄卡 (1358) ", text(detail, R.id.tv_bank));
         assertEquals("200.00元", text(detail, R.id.tv_money));
         assertEquals("200.20元", text(detail, R.id.tv_real_deduct));
+
+        // the card label follows the state chosen after the card
+        tap(withdraw, R.id.tv_processing);
+        click(withdraw, "预览");
+        assertEquals("中国银行-储蓄卡 (1358) ", text(next(withdraw), R.id.tv_bank));
     }
 }

@@ -3,6 +3,8 @@ package com.valsavia.wechat.view.wechat.chat;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Job 18: each add screen of a one-to-one chat puts its message in the chat, on the right when
@@ -191,8 +194,16 @@ public class ChatAddScreensTest {
         module = Screens.module(Screens.launch());
         chat = Screens.chat(module, "陈静");
         Chats.panel(chat, "时间");
+        // last year, at 14:05
+        NumberPicker year = Screens.wheel();
+        ViewGroup wheels = (ViewGroup) year.getParent(); // 年 月 日 时 分, each wheel followed by its label
+        year.setValue(year.getValue() - 1);
+        ((NumberPicker) wheels.getChildAt(6)).setValue(14);
+        ((NumberPicker) wheels.getChildAt(8)).setValue(5);
         Screens.choose("确定");
-        assertEquals(5, Math.abs(Chats.message(chat, -1).getItemViewType()));
+        RecyclerView.ViewHolder row = Chats.message(chat, -1);
+        assertEquals(5, Math.abs(row.getItemViewType()));
+        assertTrue(text(row, R.id.tv_content), text(row, R.id.tv_content).endsWith(" 下午2:05"));
     }
 
     @Test

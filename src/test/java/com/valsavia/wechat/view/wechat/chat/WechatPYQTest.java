@@ -92,6 +92,13 @@ public class WechatPYQTest {
         assertEquals("回复对象与评论对象不能相同", Screens.toast());
         Screens.click(comment, "保存");
         assertFalse(comment.isFinishing());
+        Screens.click(comment, "回复对象");
+        Screens.contact(comment, "王芳");
+        Screens.click(comment, "评论");
+        Screens.click(comment, "回复");
+        Screens.click(comment, "保存");
+        assertEquals("switching to 评论 drops the target", "请选择回复对象", Screens.toast());
+        assertFalse(comment.isFinishing());
         Screens.click(comment, "评论");
         Screens.click(comment, "保存");
         assertTrue("a plain comment needs no target", comment.isFinishing());

@@ -123,6 +123,9 @@ public class WalletTest {
     @Test
     public void redPacketReachesItsDetail() {
         Activity form = Screens.open(module, "红包");
+        Screens.type(form, R.id.et_money, "0.001");
+        Screens.click(form, "未领取");
+        assertFalse("a refused amount keeps Save off", form.findViewById(R.id.btn_save).isEnabled());
         Screens.type(form, R.id.et_money, "8.8");
         Screens.type(form, R.id.et_remark, "新年快乐");
         Screens.click(form, "未领取");
