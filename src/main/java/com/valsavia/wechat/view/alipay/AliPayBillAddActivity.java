@@ -110,7 +110,7 @@ public class AliPayBillAddActivity extends BaseActivity {
     LinearLayout mLlTypeHbhk;
     @BindView(R2.id.et_hbhk_title)
     EditText mEtHbhkTitle;
-    @BindView(R2.id.et_hbhb_money)
+    @BindView(R2.id.et_hbhk_money)
     EditText mEtHbhbMoney;
 
     @BindView(R2.id.tv_bill_time)

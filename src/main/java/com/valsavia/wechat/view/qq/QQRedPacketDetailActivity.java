@@ -24,31 +24,31 @@ import com.valsavia.wechat.util.PicLoadUtils;
  * Detail page for one red packet, filled only from the extras that start puts in the intent.
  */
 public class QQRedPacketDetailActivity extends BaseActivity {
-    @BindView(com.yfzy.wxdhscq.R.layout.wechat_fragment_lazy_loading)
+    @BindView(R.id.iv_avatar)
     ImageView mIvAvatar;
-    @BindView(2131493685)
+    @BindView(R.id.tv_avatar)
     TextView mTvAvatar;
-    @BindView(R.layout.pickerview_options)
+    @BindView(R.id.gp_un_receive_from_me)
     Group mGpUnReceiveFromMe;
-    @BindView(2131493221)
+    @BindView(R.id.iv_receiver)
     ImageView mIvReceiver;
-    @BindView(2131493787)
+    @BindView(R.id.tv_receiver)
     TextView mTvReceiver;
-    @BindView(com.yfzy.wxdhscq.R.layout.photo_capture_item)
+    @BindView(R.id.gp_received_from_other)
     Group mGpReceivedFromOther;
-    @BindView(R.layout.notification_template_part_time)
+    @BindView(R.id.gp_received)
     Group mGpReceived;
-    @BindView(2131493712)
+    @BindView(R.id.tv_desc)
     TextView mTvDesc;
-    @BindView(2131493795)
+    @BindView(R.id.tv_remark)
     TextView mTvRemark;
-    @BindView(2131493840)
+    @BindView(R.id.tv_top_money)
     TextView mTvTopMoney;
-    @BindView(2131493841)
+    @BindView(R.id.tv_top_money_tag)
     TextView mTvTopMoneyTag;
-    @BindView(2131493788)
+    @BindView(R.id.tv_receiver_money)
     TextView mTvReceiverMoney;
-    @BindView(2131493791)
+    @BindView(R.id.tv_receiver_time)
     TextView mTvReceiverTime;
     public QQRedPacketDetailActivity() {
         super(R.layout.activity_qq_redpacket_detail);
@@ -110,7 +110,7 @@ public class QQRedPacketDetailActivity extends BaseActivity {
         }
     }
 
-    @OnClick(2131493165)
+    @OnClick(R.id.iv_back)
     public void onViewClicked() {
         finish();
     }

@@ -19,15 +19,15 @@ import com.yfzy.wxdhscq.R;
  * page.
  */
 public class QQTransferActivity extends BaseActivity {
-    @BindView(2131493786)
+    @BindView(R.id.tv_received)
     TextView mTvReceived;
-    @BindView(2131493846)
+    @BindView(R.id.tv_transfer)
     TextView mTvTransfer;
-    @BindView(com.yfzy.wxdhscq.R.layout.item_chart_bar)
+    @BindView(R.id.et_balance)
     EditText mEtBalance;
-    @BindView(com.yfzy.wxdhscq.R.layout.item_pyq_comments)
+    @BindView(R.id.et_nickName)
     EditText mEtNickName;
-    @BindView(2131493338)
+    @BindView(R.id.ll_nickName)
     LinearLayout mLlNickName;
     private boolean mIsTransfer;
 
@@ -53,7 +53,7 @@ public class QQTransferActivity extends BaseActivity {
         });
     }
 
-    @OnClick({2131493786, 2131493846, 2131492969})
+    @OnClick({R.id.tv_received, R.id.tv_transfer, R.id.btn_preview})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == com.valsavia.wechat.R.id.tv_received) {

@@ -20,13 +20,13 @@ import com.valsavia.wechat.util.MoneyFormat;
 import com.valsavia.wechat.widget.NoPaddingTextView;
 
 public class QQTransferDetailActivity extends BaseActivity {
-    @BindView(2131493747)
+    @BindView(R.id.tv_money)
     NoPaddingTextView mTvMoney;
-    @BindView(2131493712)
+    @BindView(R.id.tv_desc)
     TextView mTvDesc;
-    @BindView(2131493814)
+    @BindView(R.id.tv_state)
     TextView mTvState;
-    @BindView(2131493809)
+    @BindView(R.id.tv_spend)
     TextView mTvSpend;
 
     public QQTransferDetailActivity() {
@@ -74,7 +74,7 @@ public class QQTransferDetailActivity extends BaseActivity {
         activity.startActivity(intent);
     }
 
-    @OnClick(2131493165)
+    @OnClick(R.id.iv_back)
     public void onViewClicked() {
         finish();
     }

@@ -34,23 +34,23 @@ import java.util.List;
  * amount and an optional remark, and the result is handed to SendMsgCenter.
  */
 public class WechatChatAddZhuanZhangActivity extends BaseActivity {
-    @BindView(R.layout.activity_welcome)
+    @BindView(R.id.btn_pick_sender)
     RelativeLayout btnPickSender;
-    @BindView(com.yfzy.wxdhscq.R.layout.wechat_fragment_lazy_loading)
+    @BindView(R.id.iv_avatar)
     ImageView ivAvatar;
-    @BindView(R.layout.brvah_quick_view_load_more)
+    @BindView(R.id.btn_save)
     Button btnSave;
-    @BindView(com.yfzy.wxdhscq.R.layout.wechat_contact_item)
+    @BindView(R.id.iv_arrow)
     ImageView ivArrow;
-    @BindView(2131493528)
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView(com.yfzy.wxdhscq.R.layout.item_pay_proof_qr)
+    @BindView(R.id.et_money)
     EditText etMoney;
-    @BindView(R.layout.layout_alipay_bill_sjcz)
+    @BindView(R.id.et_remark)
     EditText etRemark;
-    @BindView(2131493802)
+    @BindView(R.id.tv_sender_name)
     TextView tvSenderName;
-    @BindView(2131493833)
+    @BindView(R.id.tv_tips)
     TextView tvTips;
 
 
@@ -141,7 +141,7 @@ public class WechatChatAddZhuanZhangActivity extends BaseActivity {
     /**
      * The pick-sender button toggles the contact list. Save validates the input, then sends.
      */
-    @OnClick({2131492968, 2131492973})
+    @OnClick({R.id.btn_pick_sender, R.id.btn_save})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.btn_pick_sender) {

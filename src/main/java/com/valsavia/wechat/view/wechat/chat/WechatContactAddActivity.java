@@ -31,20 +31,20 @@ import com.yfzy.wxdhscq.R;
 public class WechatContactAddActivity extends BaseActivity {
     public static final int IMAGE_PICKER = 101;
     String avatarPath;
-    @BindView(R.layout.wechat_fragment_lazy_loading)
+    @BindView(R.id.iv_avatar)
     ImageView ivAvatar;
-    @BindView(R.layout.item_pyq_add_comments)
+    @BindView(R.id.et_name)
     EditText etName;
-    @BindView(2131493636)
+    @BindView(R.id.title_layout)
     TitleLayout mTitleLayout;
 
-    @BindView(2131493339)
+    @BindView(R.id.ll_no_dis)
     LinearLayout mLLNoDis;
-    @BindView(2131493368)
+    @BindView(R.id.ll_strong_remind)
     LinearLayout mLLStrongRemind;
-    @BindView(2131493597)
+    @BindView(R.id.switch_no_dis)
     Switch mSwitchNoDis;
-    @BindView(2131493599)
+    @BindView(R.id.switch_remind)
     Switch mSwitchRemind;
 
     boolean mNeedFeedBack;
@@ -121,7 +121,7 @@ public class WechatContactAddActivity extends BaseActivity {
 
     WechatContactBean vo;
 
-    @OnClick({2131492966, 2131492973})
+    @OnClick({R.id.btn_pick_avatar, R.id.btn_save})
     public void onViewClicked(View view) {
         if (view.getId() == com.valsavia.wechat.R.id.btn_pick_avatar) {
             // The crop ratio is 1:1. paths[0] is stored on the bean and also decoded for the

@@ -30,13 +30,13 @@ import java.util.List;
  */
 public class WechatContactsActivity extends BaseActivity implements ContactAdapter.NotifyUpdate {
 
-    @BindView(R.layout.layout_title)
+    @BindView(R.id.expandable_listview)
     ExpandableListView expandableListview;
-    @BindView(2131493473)
+    @BindView(R.id.quick_index_bar)
     QuickIndexBar quickIndexBar;
-    @BindView(2131493624)
+    @BindView(R.id.text_dialog)
     TextView textDialog;
-    @BindView(2131493320)
+    @BindView(R.id.ll_hint)
     LinearLayout mLlHint;
 
     private boolean mIsNeedFeedBack;
@@ -148,7 +148,7 @@ public class WechatContactsActivity extends BaseActivity implements ContactAdapt
         });
     }
 
-    @OnClick(2131493176)
+    @OnClick(R.id.iv_close_hint)
     public void onViewClicked() {
         mLlHint.setVisibility(View.GONE);
     }

@@ -40,9 +40,9 @@ public class WechatDanliaoActivity extends BaseActivity implements BaseQuickAdap
     public static final int REQUEST_CODE_ADD_DANLIAO = 777;
     public static final int REQUEST_CODE_EDIT_DANLIAO = 778;
 
-    @BindView(2131493512)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
-    @BindView(2131493320)
+    @BindView(R.id.ll_hint)
     LinearLayout mLlHint;
 
     private WechatLastMsgAdapter mAdapter;
@@ -77,7 +77,7 @@ public class WechatDanliaoActivity extends BaseActivity implements BaseQuickAdap
         });
     }
 
-    @OnClick({2131493320, 2131492940})
+    @OnClick({R.id.ll_hint, R.id.btn_add})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.ll_hint) {

@@ -41,9 +41,9 @@ public class WechatDanliaoEditActivity extends BaseActivity {
     ImageView ivAvatar;
     @BindView(R2.id.et_name)
     EditText etName;
-    @BindView(R2.id.sw_not_dis)
+    @BindView(R2.id.switch_no_dis)
     Switch mSwitchNoDis;
-    @BindView(R2.id.sw_notice)
+    @BindView(R2.id.switch_notice)
     Switch mSwitchNotice;
     @BindView(R2.id.iv_bg)
     ImageView mIvBg;

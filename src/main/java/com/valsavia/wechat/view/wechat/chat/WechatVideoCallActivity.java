@@ -48,9 +48,9 @@ public class WechatVideoCallActivity extends BaseActivity {
     ImageView mIvMine;
     @BindView(R.id.re_time)
     RelativeLayout mReTime;
-    @BindView(R.id.spinnerMin)
+    @BindView(R.id.spinner_min)
     Spinner mSpinnerMin;
-    @BindView(R.id.spinnerSecond)
+    @BindView(R.id.spinner_second)
     Spinner mSpinnerSecond;
     @BindView(R.id.btn_save)
     Button mBtnSave;

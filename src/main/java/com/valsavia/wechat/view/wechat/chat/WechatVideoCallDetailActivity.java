@@ -22,23 +22,23 @@ import com.valsavia.wechat.bean.WechatContactBean;
  */
 public class WechatVideoCallDetailActivity extends BaseActivity {
 
-    @BindView(R.layout.notification_template_media)
+    @BindView(R.id.gp_on_line)
     Group mGpOnLine;
-    @BindView(R.layout.notification_template_lines_media)
+    @BindView(R.id.gp_is_answer)
     Group mGpIsAnswer;
-    @BindView(2131493824)
+    @BindView(R.id.tv_time)
     TextView mTvTime;
-    @BindView(2131493725)
+    @BindView(R.id.tv_hang_up)
     TextView mTvHangUp;
-    @BindView(2131493712)
+    @BindView(R.id.tv_desc)
     TextView mTvDesc;
-    @BindView(2131493685)
+    @BindView(R.id.tv_avatar)
     TextView mTvAvatar;
-    @BindView(com.yfzy.wxdhscq.R.layout.wechat_fragment_lazy_loading)
+    @BindView(R.id.iv_avatar)
     ImageView mIvAvatar;
-    @BindView(com.yfzy.wxdhscq.R.layout.wechat_msg_item_business_cards_bycontact)
+    @BindView(R.id.iv_avatar_long)
     ImageView mIvAvatarLong;
-    @BindView(com.yfzy.wxdhscq.R.layout.wechat_msg_item_link_byme)
+    @BindView(R.id.iv_bg)
     ImageView mIvBg;
 
     public WechatVideoCallDetailActivity() {

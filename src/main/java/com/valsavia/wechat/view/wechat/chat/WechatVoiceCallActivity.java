@@ -26,23 +26,23 @@ import com.valsavia.wechat.widget.TitleLayout;
  */
 public class WechatVoiceCallActivity extends BaseActivity {
 
-    @BindView(2131493636)
+    @BindView(R.id.title_layout)
     TitleLayout mTitleLayout;
-    @BindView(R.layout.brvah_quick_view_load_more)
+    @BindView(R.id.btn_save)
     Button mBtnSave;
-    @BindView(2131493509)
+    @BindView(R.id.re_time)
     RelativeLayout mReTime;
-    @BindView(2131493221)
+    @BindView(R.id.iv_receiver)
     ImageView mIvReceiver;
-    @BindView(2131493787)
+    @BindView(R.id.tv_receiver)
     TextView mTvReceiver;
-    @BindView(2131493838)
+    @BindView(R.id.tv_to_answer)
     TextView mTvToAnswer;
-    @BindView(2131493762)
+    @BindView(R.id.tv_on_line)
     TextView mTvOnLine;
-    @BindView(2131493570)
+    @BindView(R.id.spinner_min)
     Spinner mSpinnerMin;
-    @BindView(2131493571)
+    @BindView(R.id.spinner_second)
     Spinner mSpinnerSecond;
 
     private boolean isToAnswer; //是否待接听

@@ -26,19 +26,19 @@ import com.valsavia.wechat.widget.FontSizeView;
  */
 public class WeChatChangeFontSizeActivity extends BaseActivity {
 
-    @BindView(R.layout.mtrl_layout_snackbar_include)
+    @BindView(R.id.font_size_view)
     FontSizeView mFontSizeView;
-    @BindView(com.yfzy.wxdhscq.R.layout.wechat_fragment_me)
+    @BindView(R.id.iv_avatar1)
     ImageView mIvAvatar1;
-    @BindView(com.yfzy.wxdhscq.R.layout.wechat_input_dialog)
+    @BindView(R.id.iv_avatar2)
     ImageView mIvAvatar2;
-    @BindView(com.yfzy.wxdhscq.R.layout.wechat_last_msg_item)
+    @BindView(R.id.iv_avatar3)
     ImageView mIvAvatar3;
-    @BindView(2131493675)
+    @BindView(R.id.tv_1)
     TextView mTv1;
-    @BindView(2131493676)
+    @BindView(R.id.tv_2)
     TextView mTv2;
-    @BindView(2131493677)
+    @BindView(R.id.tv_3)
     TextView mTv3;
     /**
      * Text sizes in sp, indexed by level 0 to 8. The default level 2 gives 15.

@@ -30,29 +30,29 @@ import com.yfzy.wxdhscq.R;
  */
 public class WechatMyInfoActivity extends BaseActivity {
 
-    @BindView(R.layout.activity_wechat_voice_call)
+    @BindView(R.id.btn_pick_avatar)
     RelativeLayout btnPickAvatar;
-    @BindView(com.valsavia.wechat.R.layout.brvah_quick_view_load_more)
+    @BindView(R.id.btn_save)
     Button btnSave;
 
-    @BindView(R.layout.wechat_contact_item)
+    @BindView(R.id.iv_arrow)
     ImageView ivArrow;
 
-    @BindView(2131493730)
+    @BindView(R.id.tv_id)
     TextView tvId;
-    @BindView(2131493758)
+    @BindView(R.id.tv_name)
     TextView tvName;
 
-    @BindView(R.layout.item_pyq_add_comments)
+    @BindView(R.id.et_name)
     EditText etName;
-    @BindView(R.layout.item_pay_proof_detail_sh)
+    @BindView(R.id.et_id)
     EditText etId;
 
-    @BindView(R.layout.wechat_fragment_lazy_loading)
+    @BindView(R.id.iv_avatar)
     ImageView ivAvatar;
-    @BindView(R.layout.wechat_msg_item_img_byme)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(R.layout.xmta_web_html_ui)
+    @BindView(R.id.iv_more)
     ImageView ivMore;
 
     private WechatAppInfoBean vo;
@@ -110,7 +110,7 @@ public class WechatMyInfoActivity extends BaseActivity {
         etId.setText(vo.getWechat_id());
     }
 
-    @OnClick({2131493905, 2131493200, 2131492966, 2131492973})
+    @OnClick({R.id.view_placeholder, R.id.iv_more, R.id.btn_pick_avatar, R.id.btn_save})
     public void onViewClicked(View view) {
         int id = view.getId();
         if(id == com.valsavia.wechat.R.id.view_placeholder){ // 返回
