@@ -437,9 +437,9 @@ public class WechatContactBean implements Comparable<WechatContactBean> ,Seriali
         }else if(!header.getFirstLetter().equals("↑")&&getFirstLetter().equals("↑")){
             return -1;
         }else  if(header.getFirstLetter().equals("↑")&&getFirstLetter().equals("↑")){
-            return (int) (getId()- ((WechatContactBean) header).getId());
+            return (int) (getId()- header.getId());
         }else{
-            return getPingyin().toUpperCase().compareTo(((WechatContactBean) header).getPingyin().toUpperCase());
+            return getPingyin().toUpperCase().compareTo(header.getPingyin().toUpperCase());
         }
     }
 }

@@ -119,7 +119,7 @@ public class HomeFragment extends Fragment implements BaseQuickAdapter.OnItemCli
     }
 
     private void skipToDetail(int position) {
-        WechatLastMsgBean wechatLastMsgBean = (WechatLastMsgBean) adapter.getData().get(position);
+        WechatLastMsgBean wechatLastMsgBean = adapter.getData().get(position);
         //直接点击进入私聊界面
         WechatContactBean wechatContactBean = WechatStartApplication.getBoxStore().boxFor(WechatContactBean.class).get(wechatLastMsgBean.getTalkerID());
         WechatDanliaoDetailActivity.start(getActivity(), wechatContactBean);
@@ -133,7 +133,7 @@ public class HomeFragment extends Fragment implements BaseQuickAdapter.OnItemCli
     }
 
     private void showMoreAction(int position) {
-        final WechatLastMsgBean wechatLastMsgBean = (WechatLastMsgBean) adapter.getData().get(position);
+        final WechatLastMsgBean wechatLastMsgBean = adapter.getData().get(position);
 
         // The first item toggles: with unread messages it marks them read, otherwise it asks for a
         // new unread count.
