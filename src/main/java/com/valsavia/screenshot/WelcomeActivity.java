@@ -72,7 +72,7 @@ public class WelcomeActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 1010: OK continues to next(), CANCELED closes this screen, and any other result
         // leaves it open.
-        if (requestCode == 1010) {
+        if (requestCode == DoubleAgreementActivity.REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 next();
             } else if (resultCode == Activity.RESULT_CANCELED) {

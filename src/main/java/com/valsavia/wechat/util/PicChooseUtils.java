@@ -29,7 +29,7 @@ public class PicChooseUtils {
      * @param callBack 图片选择回调
      */
     public static void chooseOnePicWithCut(Activity activity, PicChooseWithCutCallBack callBack) {
-        choosePic(activity, 797, callBack, 0, 0);//797:需要剪切的请求码
+        choosePic(activity, BaseActivity.REQUEST_CODE_CHOOSE_PIC_WITH_CUT, callBack, 0, 0);//需要剪切的请求码
     }
     /**
      * 选择一张图片，支持剪切
@@ -37,7 +37,7 @@ public class PicChooseUtils {
      * @param callBack 图片选择回调
      */
     public static void chooseOnePicWithCut(Activity activity, float aspectXFord, float aspectYForg, PicChooseWithCutCallBack callBack) {
-        choosePic(activity, 797, callBack, aspectXFord, aspectYForg);
+        choosePic(activity, BaseActivity.REQUEST_CODE_CHOOSE_PIC_WITH_CUT, callBack, aspectXFord, aspectYForg);
     }
 
     /**
@@ -46,7 +46,7 @@ public class PicChooseUtils {
      * @param callBack 图片选择回调
      */
     public static void chooseOnePicWithOutCut(Activity activity, PicChooseWithOutCutCallBack callBack) {
-        choosePic(activity, 799, callBack, 0, 0);//799:不需要剪切的请求码
+        choosePic(activity, BaseActivity.REQUEST_CODE_CHOOSE_PIC_WITHOUT_CUT, callBack, 0, 0);//不需要剪切的请求码
     }
 
     /**

@@ -30,7 +30,7 @@ public class VideoChooseUtils {
                 try {
                     Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
                     intent.setType("video/*");
-                    context.startActivityForResult(intent, 801);
+                    context.startActivityForResult(intent, BaseActivity.REQUEST_CODE_CHOOSE_VIDEO);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -535,7 +535,7 @@ public class AliPayBillAddActivity extends BaseActivity {
 
             // The card avatar becomes the bill icon with source type -1.
             setIcon(-1, card.getAvatar());
-        } else if ((requestCode == 711 || requestCode == 712)) {
+        } else if ((requestCode == REQUEST_CODE_CHOOSE_OTHER_SEND || requestCode == REQUEST_CODE_CHOOSE_NEW_ADD_SEND)) {
             // result of the role chooser opened by showRoleChooseSender
             WechatContactBean contactBean = (WechatContactBean) data.getSerializableExtra("result");
             if (null == contactBean) return;

@@ -260,12 +260,12 @@ public class AliPayRedPacketActivity extends BaseActivity {
         switch (requestCode) {
             // Codes 711 and 712 give the picked contact to the sender; 713 and 714 give it to the
             // receiver.
-            case 711:
-            case 712:
+            case REQUEST_CODE_CHOOSE_OTHER_SEND:
+            case REQUEST_CODE_CHOOSE_NEW_ADD_SEND:
                 checkAndInitValue(0, contactBean);
                 break;
-            case 713:
-            case 714:
+            case REQUEST_CODE_CHOOSE_OTHER_RECEIVE:
+            case REQUEST_CODE_CHOOSE_NEW_ADD_RECEIVE:
                 checkAndInitValue(1, contactBean);
                 break;
             default:

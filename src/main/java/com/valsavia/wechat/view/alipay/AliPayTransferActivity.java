@@ -259,7 +259,7 @@ public class AliPayTransferActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode==711||requestCode==712){
+        if (requestCode==REQUEST_CODE_CHOOSE_OTHER_SEND||requestCode==REQUEST_CODE_CHOOSE_NEW_ADD_SEND){
             if (data==null){
                 return;
             }

@@ -246,13 +246,13 @@ public class QQRedPacketActivity extends BaseActivity {
             WechatContactBean model = (WechatContactBean) data.getSerializableExtra("result");
             switch (requestCode) {
                 // 发送人选择结果
-                case 711:
-                case 712:
+                case REQUEST_CODE_CHOOSE_OTHER_SEND:
+                case REQUEST_CODE_CHOOSE_NEW_ADD_SEND:
                     checkAndInitValue(0, model);
                     break;
                 // 领取人选择结果
-                case 713:
-                case 714:
+                case REQUEST_CODE_CHOOSE_OTHER_RECEIVE:
+                case REQUEST_CODE_CHOOSE_NEW_ADD_RECEIVE:
                     checkAndInitValue(1, model);
                     break;
             }

@@ -140,7 +140,7 @@ public class WechatChatAddBCardsActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @android.support.annotation.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // contact picked as the business card to send
-        if (requestCode==711||requestCode==712){
+        if (requestCode==REQUEST_CODE_CHOOSE_OTHER_SEND||requestCode==REQUEST_CODE_CHOOSE_NEW_ADD_SEND){
             if (data==null){
                 return;
             }

@@ -126,7 +126,7 @@ public class WechatChatAddLinkActivity extends BaseActivity {
             // picker.
             case R.id.btn_pick_img:
                 // request code for the link detail screen
-                WechatChatAddLinkDetailActivity.start(this, 802);
+                WechatChatAddLinkDetailActivity.start(this, REQUEST_CODE_CHOOSE_LINK);
                 break;
             case R.id.btn_save:
                 onClickSend();
@@ -141,7 +141,7 @@ public class WechatChatAddLinkActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only an OK result for request code 802 counts. A cancel leaves any earlier link and
         // label in place.
-        if (resultCode == RESULT_OK && requestCode == 802) {
+        if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_CHOOSE_LINK) {
             // With no data, both the label and mLink stay unchanged.
             if (data == null) {
                 return;

@@ -131,7 +131,7 @@ public class WechatGroupCallActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only results for request codes 713 and 714 carry a picked contact under "result".
-        if (requestCode != 714 && requestCode != 713)
+        if (requestCode != REQUEST_CODE_CHOOSE_NEW_ADD_RECEIVE && requestCode != REQUEST_CODE_CHOOSE_OTHER_RECEIVE)
             return;
 
         if (data == null)

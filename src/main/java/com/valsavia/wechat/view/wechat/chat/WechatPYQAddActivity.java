@@ -248,7 +248,7 @@ public class WechatPYQAddActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Both request codes deliver the chosen contact under "result". Without data the sender
         // stays as it was.
-        if (requestCode == 711 || requestCode == 712) {
+        if (requestCode == REQUEST_CODE_CHOOSE_OTHER_SEND || requestCode == REQUEST_CODE_CHOOSE_NEW_ADD_SEND) {
             //选择发送人
             if (data == null) return;
             WechatContactBean bean = (WechatContactBean) data.getSerializableExtra("result");

@@ -217,7 +217,7 @@ public class WechatPYQAddCommentsActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Picker results: the first pair of codes sets the commenter, the second pair the reply
         // target. A null intent or a missing "result" leaves the current choice as it was.
-        if (requestCode == 711 || requestCode == 712) {
+        if (requestCode == REQUEST_CODE_CHOOSE_OTHER_SEND || requestCode == REQUEST_CODE_CHOOSE_NEW_ADD_SEND) {
             if (data == null) {
                 return;
             }
@@ -231,7 +231,7 @@ public class WechatPYQAddCommentsActivity extends BaseActivity {
             }
             sender = result;
             showSender(result.getName());
-        } else if (requestCode == 713 || requestCode == 714) {
+        } else if (requestCode == REQUEST_CODE_CHOOSE_OTHER_RECEIVE || requestCode == REQUEST_CODE_CHOOSE_NEW_ADD_RECEIVE) {
             if (data == null) {
                 return;
             }

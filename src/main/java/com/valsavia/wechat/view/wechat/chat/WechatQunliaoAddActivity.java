@@ -388,7 +388,7 @@ public class WechatQunliaoAddActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 711 / 712: results of the sender role chooser
-        if (requestCode == 711 || requestCode == 712) {
+        if (requestCode == REQUEST_CODE_CHOOSE_OTHER_SEND || requestCode == REQUEST_CODE_CHOOSE_NEW_ADD_SEND) {
             if (data == null) {
                 return;
             }

@@ -165,7 +165,7 @@ public class WechatVideoCallActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request codes 713 and 714 carry a chosen contact under "result". A missing extra or
         // contact keeps the previous receiver.
-        if (requestCode == 713 || requestCode == 714) {
+        if (requestCode == REQUEST_CODE_CHOOSE_OTHER_RECEIVE || requestCode == REQUEST_CODE_CHOOSE_NEW_ADD_RECEIVE) {
             if (data == null) {
                 return;
             }

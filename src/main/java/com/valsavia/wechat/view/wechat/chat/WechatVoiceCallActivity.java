@@ -154,8 +154,8 @@ public class WechatVoiceCallActivity extends BaseActivity {
             // current receiver unchanged.
             WechatContactBean result = (WechatContactBean) data.getSerializableExtra("result");
             switch (requestCode) {
-                case 713:
-                case 714: {//选择对方or新建对方后的数据
+                case REQUEST_CODE_CHOOSE_OTHER_RECEIVE:
+                case REQUEST_CODE_CHOOSE_NEW_ADD_RECEIVE: {//选择对方or新建对方后的数据
                     if (result == null) {
                         return;
                     }

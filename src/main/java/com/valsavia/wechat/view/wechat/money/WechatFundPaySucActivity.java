@@ -152,8 +152,8 @@ public class WechatFundPaySucActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 713://choose contact
-            case 714://choose contact
+            case REQUEST_CODE_CHOOSE_OTHER_RECEIVE://choose contact
+            case REQUEST_CODE_CHOOSE_NEW_ADD_RECEIVE://choose contact
                 if (data == null)
                     return;
                 WechatContactBean contactBean = (WechatContactBean) data.getSerializableExtra("result");

@@ -308,14 +308,14 @@ public class WechatFundRedPacketActivity extends BaseActivity {
         switch (requestCode) {
 
             // 选择【发送人】
-            case 711:
-            case 712:
+            case REQUEST_CODE_CHOOSE_OTHER_SEND:
+            case REQUEST_CODE_CHOOSE_NEW_ADD_SEND:
                 checkAndInitValue(0, reBean);
                 break;
 
             // 选择【领取人】
-            case 713:
-            case 714:
+            case REQUEST_CODE_CHOOSE_OTHER_RECEIVE:
+            case REQUEST_CODE_CHOOSE_NEW_ADD_RECEIVE:
                 checkAndInitValue(1, reBean);
                 break;
         }

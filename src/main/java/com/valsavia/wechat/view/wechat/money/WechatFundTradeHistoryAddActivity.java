@@ -389,8 +389,8 @@ public class WechatFundTradeHistoryAddActivity extends BaseActivity {
                     mTradeHistoryEntity.setContent(content);
                 }
                 break;
-            case 711:
-            case 712:
+            case REQUEST_CODE_CHOOSE_OTHER_SEND:
+            case REQUEST_CODE_CHOOSE_NEW_ADD_SEND:
                 WechatContactBean contactBean = (WechatContactBean) data.getSerializableExtra("result");
                 if (contactBean != null) {
                     mTvType.setText(contactBean.getName());

@@ -212,8 +212,8 @@ public class WechatFundZhuanZhangActivity extends BaseActivity {
             WechatContactBean changeContact = (WechatContactBean) data.getSerializableExtra("result");
 
             switch (requestCode) {
-                case 713:
-                case 714:
+                case REQUEST_CODE_CHOOSE_OTHER_RECEIVE:
+                case REQUEST_CODE_CHOOSE_NEW_ADD_RECEIVE:
                     checkAndInitValue(changeContact);
                     break;
                 default:
