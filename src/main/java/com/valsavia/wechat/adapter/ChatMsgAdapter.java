@@ -588,7 +588,7 @@ public class ChatMsgAdapter extends BaseMultiItemQuickAdapter<WechatMsgBean, Bas
         }
         // The text starts with 你 for my own message, or with the contact's name in quotes
         // otherwise.
-        vo.setMsgType(6);
+        vo.setMsgType(WechatMsgBean.MSG_TYPE_SYS_TIP);
         vo.setContent((vo.isMySend() ? "你" : "\"" + who.getName() + "\"") + "撤回了一条消息");
         WechatStartApplication.getBoxStore().boxFor(WechatMsgBean.class).put(vo);
         notifyDataSetChanged();

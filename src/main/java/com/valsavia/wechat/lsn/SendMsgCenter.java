@@ -44,7 +44,7 @@ public class SendMsgCenter {
         // card, 12 video, 13 link. Each sender stores the record, calls onSendSuc, then updates
         // the message list, all on the calling thread.
         WechatMsgBean wechatMsgBean = new WechatMsgBean();
-        wechatMsgBean.setMsgType(9);
+        wechatMsgBean.setMsgType(WechatMsgBean.MSG_TYPE_ZHUAN_ZHANG);
         wechatMsgBean.setMoney(money);
         wechatMsgBean.setMoneyRemark(remark);
         wechatMsgBean.setMsgSenderID(msgSenderId);
@@ -85,7 +85,7 @@ public class SendMsgCenter {
         receiveMsgBean.setMoneyRemark("已收款");
 
         receiveMsgBean.setReceiveTime(wechatMsgBean.getReceiveTime());
-        receiveMsgBean.setMsgType(9);
+        receiveMsgBean.setMsgType(WechatMsgBean.MSG_TYPE_ZHUAN_ZHANG);
         // 金额
         receiveMsgBean.setMoney(wechatMsgBean.getMoney());
         receiveMsgBean.setTalkerID(wechatMsgBean.getTalkerID());
@@ -132,7 +132,7 @@ public class SendMsgCenter {
         // The default blessing is stored and also used as the list preview.
         if (TextUtils.isEmpty(remark)) remark = "恭喜发财，大吉大利";
         WechatMsgBean wechatMsgBean = new WechatMsgBean();
-        wechatMsgBean.setMsgType(4);
+        wechatMsgBean.setMsgType(WechatMsgBean.MSG_TYPE_RED_PKG);
         wechatMsgBean.setMoney(Double.parseDouble(moneyStr));
         wechatMsgBean.setMoneyRemark(remark);
 
@@ -187,7 +187,7 @@ public class SendMsgCenter {
 
         receiveMsgBean.setReceiveTime(wechatMsgBean.getReceiveTime());
         // Type 10 marks a red packet receipt, while the original record stays type 4.
-        receiveMsgBean.setMsgType(10);
+        receiveMsgBean.setMsgType(WechatMsgBean.MSG_TYPE_RED_PKG_RECEIVE);
         // 红包金额
         receiveMsgBean.setMoney(wechatMsgBean.getMoney());
         receiveMsgBean.setTalkerID(wechatMsgBean.getTalkerID());
@@ -250,7 +250,7 @@ public class SendMsgCenter {
         wechatMsgBean.setMoneyRemark(remark1);
         wechatMsgBean.setReceiveTime(new Date());
         wechatMsgBean.setReceiveFinish(fromServer);
-        wechatMsgBean.setMsgType(10);
+        wechatMsgBean.setMsgType(WechatMsgBean.MSG_TYPE_RED_PKG_RECEIVE);
 
         wechatMsgBean.setRoomChat(true);
         wechatMsgBean.setTalkerID(talkerID);
@@ -279,7 +279,7 @@ public class SendMsgCenter {
                                   long talkerID,
                                   String content) {
         WechatMsgBean wechatMsgBean = new WechatMsgBean();
-        wechatMsgBean.setMsgType(1);
+        wechatMsgBean.setMsgType(WechatMsgBean.MSG_TYPE_STRING);
         wechatMsgBean.setContent(content);
         wechatMsgBean.setMsgSenderID(senderId);
         wechatMsgBean.setRoomChat(isRoomChat);
@@ -306,7 +306,7 @@ public class SendMsgCenter {
     public static void sendVoice(SendMsgListener listener, long isSender, boolean isRoomChat, long talkerId,
                                  int second, boolean readSpace) {
         WechatMsgBean wechatMsgBean = new WechatMsgBean();
-        wechatMsgBean.setMsgType(3);
+        wechatMsgBean.setMsgType(WechatMsgBean.MSG_TYPE_VOICE);
         // The duration is stored as decimal text, so 5 seconds becomes "5".
         wechatMsgBean.setContent(second + "");
         wechatMsgBean.setMsgSenderID(isSender);
@@ -334,7 +334,7 @@ public class SendMsgCenter {
     public static void sendCall(SendMsgListener listener, long senderId, boolean isRoomChat, long talkerId, boolean isVideo, String time) {
         WechatMsgBean wechatMsgBean = new WechatMsgBean();
         // Video calls use type 7 and voice calls type 8. The content text is stored as given.
-        wechatMsgBean.setMsgType(isVideo ? 7 : 8);
+        wechatMsgBean.setMsgType(isVideo ? WechatMsgBean.MSG_TYPE_VIDEO_CALL : WechatMsgBean.MSG_TYPE_VOICE_CALL);
         wechatMsgBean.setContent(time);
         wechatMsgBean.setMsgSenderID(senderId);
         wechatMsgBean.setRoomChat(isRoomChat);
@@ -367,7 +367,7 @@ public class SendMsgCenter {
             return;
         }
         WechatMsgBean wechatMsgBean = new WechatMsgBean();
-        wechatMsgBean.setMsgType(2);
+        wechatMsgBean.setMsgType(WechatMsgBean.MSG_TYPE_IMG);
         wechatMsgBean.setContent(imgPath);
 
         wechatMsgBean.setMsgSenderID(senderId);
@@ -401,7 +401,7 @@ public class SendMsgCenter {
             return;
         }
         WechatMsgBean wechatMsgBean = new WechatMsgBean();
-        wechatMsgBean.setMsgType(12);
+        wechatMsgBean.setMsgType(WechatMsgBean.MSG_TYPE_VIDEO);
         wechatMsgBean.setContent(imgPath);
 
         wechatMsgBean.setMsgSenderID(senderId);
@@ -435,7 +435,7 @@ public class SendMsgCenter {
             return;
         }
         WechatMsgBean wechatMsgBean = new WechatMsgBean();
-        wechatMsgBean.setMsgType(13);
+        wechatMsgBean.setMsgType(WechatMsgBean.MSG_TYPE_LINK);
 
         wechatMsgBean.setLinkIcon(bean.getIconPath());
         wechatMsgBean.setLinkTitle(bean.getTitle());
@@ -470,7 +470,7 @@ public class SendMsgCenter {
                                   String content) {
         // No sender id is set for a system tip. The preview is the tip text itself.
         WechatMsgBean wechatMsgBean = new WechatMsgBean();
-        wechatMsgBean.setMsgType(6);
+        wechatMsgBean.setMsgType(WechatMsgBean.MSG_TYPE_SYS_TIP);
         wechatMsgBean.setContent(content);
         wechatMsgBean.setTalkerID(talkerID);
         wechatMsgBean.setRoomChat(isRoomChat);
@@ -498,7 +498,7 @@ public class SendMsgCenter {
         // msgTime is the caller's time rather than now. The message list is not updated, so the
         // preview keeps showing the previous message.
         WechatMsgBean wechatMsgBean = new WechatMsgBean();
-        wechatMsgBean.setMsgType(5);
+        wechatMsgBean.setMsgType(WechatMsgBean.MSG_TYPE_TIME);
         wechatMsgBean.setMsgTime(time);
 
         wechatMsgBean.setTalkerID(talkerID);
@@ -524,7 +524,7 @@ public class SendMsgCenter {
                                         long talkerID,
                                         WechatContactBean contactBeanId) {
         WechatMsgBean wechatMsgBean = new WechatMsgBean();
-        wechatMsgBean.setMsgType(11);
+        wechatMsgBean.setMsgType(WechatMsgBean.MSG_TYPE_BUINESS_CARDS);
         wechatMsgBean.setMsgSenderID(senderId);
         wechatMsgBean.setMsgTime(new Date());
         // Only the card owner's id is stored, so contactBeanId must not be null.
