@@ -12,6 +12,7 @@ import com.github.stuxuhai.jpinyin.PinyinHelper;
 import com.squareup.picasso.Picasso;
 import com.valsavia.wechat.R;
 import com.valsavia.wechat.application.WechatStartApplication;
+import com.valsavia.wechat.common.Constant.SourceType;
 import com.valsavia.wechat.entity.WechatAppInfoBean;
 import com.valsavia.wechat.picasso.PicassoRoundByPercentTransform;
 import com.valsavia.wechat.picasso.PicassoSizeFitTransform;
@@ -98,7 +99,7 @@ public class WechatContactBean implements Comparable<WechatContactBean> ,Seriali
             wechatContactBean.setName(wechatAppInfoBean.getName());
         }
         // Source 0 means avatar holds a storage path taken from the app info.
-        wechatContactBean.setAvatarSrc(0);
+        wechatContactBean.setAvatarSrc(SourceType.AVATAR_SRC_SDCARD);
         wechatContactBean.setAvatar(wechatAppInfoBean.getAvatar());
         return wechatContactBean;
     }
@@ -118,7 +119,7 @@ public class WechatContactBean implements Comparable<WechatContactBean> ,Seriali
         }else{
             wechatContactBean.setName(wechatAppInfoBean.getName());
         }
-        wechatContactBean.setAvatarSrc(0);
+        wechatContactBean.setAvatarSrc(SourceType.AVATAR_SRC_SDCARD);
         wechatContactBean.setAvatar(wechatAppInfoBean.getAvatar());
         return wechatContactBean;
     }
@@ -138,7 +139,7 @@ public class WechatContactBean implements Comparable<WechatContactBean> ,Seriali
         }else{
             wechatContactBean.setName(wechatAppInfoBean.getName());
         }
-        wechatContactBean.setAvatarSrc(0);
+        wechatContactBean.setAvatarSrc(SourceType.AVATAR_SRC_SDCARD);
         wechatContactBean.setAvatar(wechatAppInfoBean.getAvatar());
         return wechatContactBean;
     }
@@ -199,14 +200,14 @@ public class WechatContactBean implements Comparable<WechatContactBean> ,Seriali
         }else{
             // Only sources 0, 1 and 2 load anything; any other value leaves the view unchanged.
             switch (avatarSrc){
-                case 0:
+                case SourceType.AVATAR_SRC_SDCARD:
                     //From storage
                     Picasso.get().load("file://"+avatar).error(R.drawable.ic_wx_default_avatar)
                             .transform( new PicassoSizeFitTransform(ConvertUtils.dp2px(34)))
                             .transform(new PicassoRoundByPercentTransform(percent))
                             .into(avatarIV);
                     break;
-                case 1:
+                case SourceType.AVATAR_SRC_APP_INNER_ASSETS:
                     //From assets
                     String url = "file:///android_asset/avatars/"+avatar;
                     Picasso.get().load(url)
@@ -215,7 +216,7 @@ public class WechatContactBean implements Comparable<WechatContactBean> ,Seriali
                             .transform(new PicassoRoundByPercentTransform(percent))
                             .into(avatarIV);
                     break;
-                case 2:
+                case SourceType.AVATAR_SRC_APP_INNER_DRAWABLE:
                     //Built-in contact entries, otherwise res id
                     int avatarId;
                     // The four built-in entries are chosen by display name, so any source-2
@@ -253,11 +254,11 @@ public class WechatContactBean implements Comparable<WechatContactBean> ,Seriali
             Picasso.get().load(R.drawable.ic_wx_default_avatar).into(avatarIV);
         }else{
             switch (avatarSrc){
-                case 0:
+                case SourceType.AVATAR_SRC_SDCARD:
                     //From storage
                     Picasso.get().load("file://"+avatar).error(R.drawable.ic_wx_default_avatar).into(avatarIV);
                     break;
-                case 1:
+                case SourceType.AVATAR_SRC_APP_INNER_ASSETS:
                     //From assets
                     String url = "file:///android_asset/avatars/"+avatar;
                     Picasso.get().load(url).error(R.drawable.ic_wx_default_avatar).into(avatarIV);

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.squareup.picasso.Picasso;
 import com.valsavia.wechat.R;
 import com.valsavia.wechat.baserecyclerview.BaseRecyclerViewManager;
+import com.valsavia.wechat.common.Constant.SourceType;
 import com.valsavia.wechat.entity.GroupCallEntity;
 
 import java.util.ArrayList;
@@ -43,10 +44,10 @@ public class GroupCallDetailDelegate extends BaseRecyclerViewManager {
                 // 0 loads a file path and 1 loads from the bundled avatars asset folder, both
                 // falling back to the default avatar on error; any other value loads nothing.
                 switch (item.getAvatarSrc()) {
-                    case 0:
+                    case SourceType.AVATAR_SRC_SDCARD:
                         Picasso.get().load("file://" + item.getAvatar()).error(R.drawable.ic_wx_default_avatar).into(imageView);
                         break;
-                    case 1:
+                    case SourceType.AVATAR_SRC_APP_INNER_ASSETS:
                         Picasso.get().load("file:///android_asset/avatars/" + item.getAvatar()).error(R.drawable.ic_wx_default_avatar).into(imageView);
                         break;
                 }

@@ -23,6 +23,7 @@ import com.valsavia.wechat.bean.WechatContactBean;
 import com.valsavia.wechat.bean.WechatContactBean_;
 import com.valsavia.wechat.bean.WechatLastMsgBean;
 import com.valsavia.wechat.bean.WechatLastMsgBean_;
+import com.valsavia.wechat.common.Constant.SourceType;
 import com.valsavia.wechat.util.SpanStringUtils;
 import com.valsavia.wechat.view.wechat.chat.WechatQunliaoDetailActivity;
 
@@ -164,7 +165,7 @@ public class GroupTalkDelegate extends BaseRecyclerViewManager {
             }
 
             // An avatar source other than 0 or 1 leaves that slot null.
-            if (bean.getAvatarSrc() == 0) {
+            if (bean.getAvatarSrc() == SourceType.AVATAR_SRC_SDCARD) {
                 try {
                     bitmap = loadBitmap(bean.getAvatar());
                     bitmaps[i] = bitmap;
@@ -172,7 +173,7 @@ public class GroupTalkDelegate extends BaseRecyclerViewManager {
                     bitmaps[i] = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_wx_default_avatar);
                     e.printStackTrace();
                 }
-            } else if (bean.getAvatarSrc() == 1) {
+            } else if (bean.getAvatarSrc() == SourceType.AVATAR_SRC_APP_INNER_ASSETS) {
                 try {
                     if (mManager == null) {
                         bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_wx_default_avatar);

@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.valsavia.wechat.application.WechatStartApplication;
 import com.valsavia.wechat.base.BaseActivity;
 import com.valsavia.wechat.bean.WechatContactBean;
+import com.valsavia.wechat.common.Constant.SourceType;
 import com.valsavia.wechat.util.PicChooseUtils;
 import com.valsavia.wechat.widget.TitleLayout;
 import com.yfzy.wxdhscq.R;
@@ -128,7 +129,7 @@ public class WechatContactAddActivity extends BaseActivity {
             // preview. avatarSrc is 0 with a file path and 2 with the drawable id below.
             PicChooseUtils.chooseOnePicWithCut(this, 1.0F, 1.0F, paths -> {
                 vo.setAvatar(paths[0]);
-                vo.setAvatarSrc(0);
+                vo.setAvatarSrc(SourceType.AVATAR_SRC_SDCARD);
                 ivAvatar.setImageBitmap(BitmapFactory.decodeFile(paths[0]));
             });
         } else if (view.getId() == com.valsavia.wechat.R.id.btn_save) {
@@ -154,7 +155,7 @@ public class WechatContactAddActivity extends BaseActivity {
                             // The drawable resource id is stored as decimal text, so the value
                             // only has meaning for a build with the same resource ids.
                             vo.setAvatar((com.valsavia.wechat.R.drawable.ic_wx_default_avatar + ""));
-                            vo.setAvatarSrc(2);
+                            vo.setAvatarSrc(SourceType.AVATAR_SRC_APP_INNER_DRAWABLE);
                             save2DB(name);
                         }
                     })

@@ -21,6 +21,7 @@ import com.valsavia.wechat.application.WechatStartApplication;
 import com.valsavia.wechat.base.BaseActivity;
 import com.valsavia.wechat.bean.WechatContactBean;
 import com.valsavia.wechat.bean.WechatLastMsgBean;
+import com.valsavia.wechat.common.Constant.SourceType;
 import com.valsavia.wechat.definterface.PicChooseWithCutCallBack;
 import com.valsavia.wechat.definterface.SimpleTextWatcher;
 import com.valsavia.wechat.definterface.onBgChooseListener;
@@ -126,7 +127,7 @@ public class WechatDanliaoEditActivity extends BaseActivity {
             // file.
             PicChooseUtils.chooseOnePicWithCut(this, 1, 1, paths -> {
                 mContact.setAvatar(paths[0]);
-                mContact.setAvatarSrc(0);
+                mContact.setAvatarSrc(SourceType.AVATAR_SRC_SDCARD);
                 ivAvatar.setImageBitmap(BitmapFactory.decodeFile(paths[0]));
             });
         } else if (v == R.id.ll_bg) {

@@ -15,6 +15,7 @@ import com.squareup.picasso.Picasso;
 import com.valsavia.wechat.R;
 import com.valsavia.wechat.base.BaseActivity;
 import com.valsavia.wechat.bean.WechatContactBean;
+import com.valsavia.wechat.common.Constant.SourceType;
 
 /**
  * Shows the video call screen in one of two states, chosen by the "isToAnswer" extra: an incoming
@@ -61,7 +62,7 @@ public class WechatVideoCallDetailActivity extends BaseActivity {
             if (wechatContactBean != null) {
                 // An avatarSrc of 0 means the avatar is a file path. Any other value means it is a
                 // file name under assets/avatars.
-                if (wechatContactBean.getAvatarSrc() == 0) {
+                if (wechatContactBean.getAvatarSrc() == SourceType.AVATAR_SRC_SDCARD) {
                     // If the load fails, for example because the file is missing, error() shows
                     // the default avatar.
                     Picasso.get()

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.squareup.picasso.Picasso;
 import com.valsavia.wechat.base.BaseActivity;
 import com.valsavia.wechat.bean.WechatContactBean;
+import com.valsavia.wechat.common.Constant.SourceType;
 import com.yfzy.wxdhscq.R;
 
 /**
@@ -79,7 +80,7 @@ public class WechatVoiceCallDetailActivity extends BaseActivity {
             // An avatar source of 0 means getAvatar() is a file path on the device. Any other
             // value means it is a file name under assets/avatars. Both paths fall back to the
             // default avatar if loading fails.
-            if (wechatContactBean.getAvatarSrc() == 0) {
+            if (wechatContactBean.getAvatarSrc() == SourceType.AVATAR_SRC_SDCARD) {
                 Picasso.get().load("file://" + wechatContactBean.getAvatar()).
                         error(R.drawable.ic_wx_default_avatar).into(mIvAvatar);
             } else {
