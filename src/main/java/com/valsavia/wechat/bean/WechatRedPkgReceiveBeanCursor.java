@@ -9,7 +9,8 @@ import io.objectbox.internal.CursorFactory;
 import java.util.Date;
 
 /**
- * Cursor for entity "WechatRedPkgReceiveBean". The receiver goes in as its contact's id.
+ * Cursor for entity "WechatRedPkgReceiveBean". The receiver goes in as its contact's id, after
+ * the contact itself when it is new.
  */
 public final class WechatRedPkgReceiveBeanCursor extends Cursor<WechatRedPkgReceiveBean> {
     private static final WechatRedPkgReceiveBean_.WechatRedPkgReceiveBeanIdGetter ID_GETTER = WechatRedPkgReceiveBean_.__ID_GETTER;
@@ -30,6 +31,10 @@ public final class WechatRedPkgReceiveBeanCursor extends Cursor<WechatRedPkgRece
     @Override
     public final long put(WechatRedPkgReceiveBean entity) {
         WechatContactBean receiver = entity.getReceiver().getTarget();
+        // A receiver not yet saved is put first, so the id stored is its new one and not 0.
+        if (receiver != null && receiver.getId() == 0) {
+            boxStoreForEntities.boxFor(WechatContactBean.class).put(receiver);
+        }
         Date receiveTime = entity.getReceiveTime();
         // A null time gets id 0, so nothing is stored for it.
         int __id2 = receiveTime != null ? __ID_receiveTime : 0;
